@@ -1,0 +1,10 @@
+package com.ixleren.app.fanluv.service;
+
+import lombok.Data;
+
+@Data
+public class GetAuthCodeRequest {
+    String deviceId = "";
+    int countryCode = 0;
+    String phoneNumber = "";
+}

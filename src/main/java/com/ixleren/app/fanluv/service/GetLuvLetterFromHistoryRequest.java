@@ -1,0 +1,18 @@
+package com.ixleren.app.fanluv.service;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+
+/**
+ * Lombok generates accessors and equality. Fields start as an empty string or zero, not null.
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@NoArgsConstructor
+public class GetLuvLetterFromHistoryRequest {
+    String userId = "";
+    int spaceId = 0;
+    int letterNum = 0;
+    int setupVersion = 0;
+}

@@ -1,0 +1,10 @@
+package com.ixleren.app.fanluv.service;
+
+import lombok.Data;
+
+@Data
+public class GetRoomDetailInfoRequest {
+
+	String userId = "";
+	int spaceId = 0;
+}

@@ -1,0 +1,60 @@
+package com.ixleren.app.fanluv.service;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import lombok.Data;
+
+// 편지 덧글의 신고
+@Data
+public class ReportLetterCommentResponse extends Response implements Parcelable {
+    /**
+     * Base fields come first, then these three ints in the order writeToParcel writes them; a
+     * change on either side must be mirrored.
+     */
+    protected ReportLetterCommentResponse(Parcel in) {
+        super(in);
+        commentNum = in.readInt();
+        parentCommentNum = in.readInt();
+        status = in.readInt();
+    }
+
+    public static final Creator<ReportLetterCommentResponse> CREATOR = new Creator<ReportLetterCommentResponse>() {
+        @Override
+        public ReportLetterCommentResponse createFromParcel(Parcel in) {
+            return new ReportLetterCommentResponse(in);
+        }
+
+        @Override
+        public ReportLetterCommentResponse[] newArray(int size) {
+            return new ReportLetterCommentResponse[size];
+        }
+    };
+
+    /**
+     * Always true, whatever the three values are, including zero.
+     */
+    public boolean isValid() {
+        return true;
+    }
+
+    int commentNum = 0;
+    int parentCommentNum = 0;
+    int status = 0;
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(commentNum);
+        dest.writeInt(parentCommentNum);
+        dest.writeInt(status);
+    }
+
+    /**
+     * No file descriptors are written, so this returns 0.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
