@@ -1,6 +1,8 @@
-package com.rengwuxian.materialedittext;
+package com.ixleren.app.library;
 
 import android.util.Log;
+
+import com.google.gson.Gson;
 
 public class Logger {
 
@@ -19,5 +21,12 @@ public class Logger {
 
 	public static void e(String msg) {
 		Log.e(TAG, msg);
+	}
+
+	/**
+	 * Logs an object as JSON under the given label.
+	 */
+	public static void json(String tag, Object obj) {
+		Log.d(TAG, tag + " : " + new Gson().toJson(obj));
 	}
 }
