@@ -62,6 +62,15 @@ public class Config {
             HTTP_SERVER = "http://api-real.example:2020";
             Assert.assertTrue(true);
         }
+
+        // The setting "fanluv.server" (a system property) points the app at another server, such as
+        // the local stand-in, which serves uploaded files under /files/board/ and /files/letter/.
+        final String server = System.getProperty("fanluv.server");
+        if(server != null) {
+            HTTP_SERVER = server;
+            BOARD_BASE_URL = server + "/files/board/";
+            LETTER_BASE_URL = server + "/files/letter/";
+        }
     }
 
 }
