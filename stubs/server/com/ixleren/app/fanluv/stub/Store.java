@@ -141,6 +141,8 @@ public class Store {
     public final Set<String> requests = new HashSet<>();
     public final List<Row<NotifyInfo>> notes = new ArrayList<>();
     public final List<Row<HistoryInfo>> history = new ArrayList<>();
+    /** Boards, fan and luv letters with their comments (the board and letter groups). */
+    public final Posts posts = new Posts();
     private int ids = 1000;
 
     /** First pages that getHouse and getRoom2 embed; the board and letter groups set these. */

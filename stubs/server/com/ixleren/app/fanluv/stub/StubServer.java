@@ -112,6 +112,9 @@ public class StubServer {
         AccountApi.register(this);
         SpaceApi.register(this);
         HeartApi.register(this);
+        BoardApi.register(this);
+        CommentApi.register(this);
+        LetterApi.register(this);
     }
 
     /** Registers a JSON endpoint under the name of its HttpService.ApiService method. */
