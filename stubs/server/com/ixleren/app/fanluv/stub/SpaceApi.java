@@ -239,7 +239,7 @@ class SpaceApi {
             for (Space s : st.spaces.values()) if (spaceId == 0 && st.staffType(s, u.userId) != 0) spaceId = s.spaceId;
             check(st.staffType(st.space(spaceId), u.userId) != 0, 1120);
             List<Drop> active = new ArrayList<>();
-            for (Drop d : st.drops) if (d.active && d.spaceId == spaceId) active.add(d);
+            for (Drop d : st.drops) if (st.lasts(d) && d.spaceId == spaceId) active.add(d);
             for (Drop d : Store.page(active, x -> x.num, q.getNum(), q.getType())) {
                 User staff = st.users.get(d.staffUserId), target = st.users.get(d.userId);
                 DropUserInfo i = new DropUserInfo();
@@ -261,7 +261,7 @@ class SpaceApi {
         server.<RevokeDropUserRequest, RevokeDropUserResponse>on("revokeDropUser", (q, a) -> {
             User staff = st.user(q.getUserId());
             Drop d = null;
-            for (Drop x : st.drops) if (x.active && x.num == q.getTaskNum()) d = x;
+            for (Drop x : st.drops) if (st.lasts(x) && x.num == q.getTaskNum()) d = x;
             check(d != null, 1800);
             Space s = st.space(d.spaceId);
             check(st.staffType(s, staff.userId) != 0, 1120);
@@ -292,7 +292,8 @@ class SpaceApi {
         d.dropPeriodType = periodType;
         d.dropReason = reason;
         d.taskType = taskType;
-        d.dropDt = st.dt(st.now());
+        d.at = st.now();
+        d.dropDt = st.dt(d.at);
         st.drops.add(d);
         NotifyInfo n = st.notify(target.userId, s, 12, staff.nickname);
         n.setValue1(String.valueOf(periodType));

@@ -88,6 +88,8 @@ public class Store {
     public static class Drop {
         public int num, spaceId, dropPeriodType, taskType;
         public String userId, staffUserId, dropReason, dropDt;
+        public long at;
+        /** False once revoked. */
         public boolean active = true;
     }
 
@@ -236,9 +238,15 @@ public class Store {
         return t == null ? 0 : t;
     }
 
-    /** An active drop of this user in this space, or null; writes get 1180 while it lasts. */
+    /** A drop lasts 3 days, a week, a month (dropPeriodType 1, 2, 3) or for good (4), unless revoked. */
+    public boolean lasts(Drop d) {
+        int[] days = {0, 3, 7, 30};
+        return d.active && (d.dropPeriodType >= days.length || now() < d.at + days[d.dropPeriodType] * 86400L);
+    }
+
+    /** A lasting drop of this user in this space, or null; writes get 1180 while it lasts. */
     public Drop dropOf(int spaceId, String userId) {
-        for (Drop d : drops) if (d.active && d.spaceId == spaceId && d.userId.equals(userId)) return d;
+        for (Drop d : drops) if (lasts(d) && d.spaceId == spaceId && d.userId.equals(userId)) return d;
         return null;
     }
 

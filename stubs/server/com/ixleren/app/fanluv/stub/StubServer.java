@@ -171,7 +171,7 @@ public class StubServer {
                 r.handler.handle(form ? new Form(type, body) : gson.fromJson(new String(body, UTF_8), r.req), res);
             } catch (Fail f) {
                 res.setCode(f.code);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | Error e) {
                 e.printStackTrace();
                 res.setCode(100);
             }
