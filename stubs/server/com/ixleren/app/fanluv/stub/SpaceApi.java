@@ -104,60 +104,33 @@ class SpaceApi {
             Space s = st.space(q.getSpaceId());
             a.setRoomInfo(roomInfo(st, s, u));
             a.setRoomUserInfo(roomUserInfo(st, s, u));
-            RoomDetailInfo d = a.getDetailInfo();
-            int today = st.ymd();
+            RoomDetailInfo d = stats(st, s);
             d.setBaseLikeCount(s.baseLikeCount);
             d.setRoomCount(list(st, null, 1, "").size());
-            d.setTodayVisit(s.visitYmd == today ? s.todayVisit : 0);
-            d.setAccmVisit(s.accmVisit);
-            d.setMemberCount(s.members.size());
-            d.setAccmHeart(st.donated(s.spaceId, null, 0));
-            d.setAccmRank(st.rank(s, 0));
-            d.setPrevRank(st.rank(s, Store.yesterday(today)));
-            d.setPrevHeart(st.donated(s.spaceId, null, Store.yesterday(today)));
-            d.setCurHeart(st.donated(s.spaceId, null, today));
-            d.setCreateDt(s.createDt);
+            a.setDetailInfo(d);
         });
         server.<GetHouseDetailInfoRequest, GetHouseDetailInfoResponse>on("getHouseDetailInfo", (q, a) -> {
             User u = st.user(q.getUserId());
             Space s = st.space(q.getSpaceId());
             a.setStaffInfos(staff(st, s));
             a.setHouseUserInfo(houseUserInfo(st, s, u));
-            HouseDetailInfo d = a.getDetailInfo();
-            int today = st.ymd();
+            HouseDetailInfo d = Store.copy(stats(st, s), HouseDetailInfo.class);
             for (StaffInfo i : a.getStaffInfos()) if (i.getStaffType() == 1) d.setMasterNickname(i.getNickname());
             d.setHouseCount(list(st, null, 2, "").size());
-            d.setTodayVisit(s.visitYmd == today ? s.todayVisit : 0);
-            d.setAccmVisit(s.accmVisit);
-            d.setMemberCount(s.members.size());
-            d.setAccmHeart(st.donated(s.spaceId, null, 0));
-            d.setAccmRank(st.rank(s, 0));
-            d.setPrevRank(st.rank(s, Store.yesterday(today)));
-            d.setPrevHeart(st.donated(s.spaceId, null, Store.yesterday(today)));
-            d.setCurHeart(st.donated(s.spaceId, null, today));
             d.setBaseReportCount(s.baseReportCount);
-            d.setCreateDt(s.createDt);
+            a.setDetailInfo(d);
         });
 
         server.<GetMemberListRequest, GetMemberListResponse>on("getMemberList", (q, a) -> {
             User u = st.user(q.getUserId());
             Space s = st.joined(u, q.getSpaceId());
-            int today = st.ymd();
+            String day = st.dt(st.now()).substring(0, 11);
             a.getRankInfo().setPeriodType(2);
-            a.getRankInfo().setStartDt(today / 10000 + "-" + two(today / 100 % 100) + "-" + two(today % 100) + " 00:00:00");
-            a.getRankInfo().setEndDt(today / 10000 + "-" + two(today / 100 % 100) + "-" + two(today % 100) + " 23:59:59");
+            a.getRankInfo().setStartDt(day + "00:00:00");
+            a.getRankInfo().setEndDt(day + "23:59:59");
             a.setRankList(ranks(st, s, ""));
             for (String m : byHearts(st, s, 0)) {
-                User o = st.users.get(m);
-                MemberAccmRankInfo r = new MemberAccmRankInfo();
-                r.setUserId(m);
-                r.setNickname(o.nickname);
-                r.setPhotoPath(o.photoPath);
-                r.setRank(st.rank(s, m, today));
-                r.setPrevRank(st.rank(s, m, Store.yesterday(today)));
-                r.setRankPercent(st.rankPercent(s, m, today));
-                r.setAccmRankPercent(st.rankPercent(s, m, 0));
-                r.setHeartCount(st.donated(s.spaceId, m, today));
+                MemberAccmRankInfo r = Store.copy(rank(st, s, m), MemberAccmRankInfo.class);
                 r.setAccmRank(st.rank(s, m, 0));
                 r.setAccmHeartCount(st.donated(s.spaceId, m, 0));
                 a.getAccmRankList().add(r);
@@ -365,22 +338,40 @@ class SpaceApi {
 
     static ArrayList<MemberRankInfo> ranks(Store st, Space s, String nickname) {
         ArrayList<MemberRankInfo> l = new ArrayList<>();
-        int today = st.ymd();
-        for (String m : byHearts(st, s, today)) {
-            User o = st.users.get(m);
-            if (!o.nickname.toLowerCase().contains(nickname.toLowerCase())) continue;
-            MemberRankInfo r = new MemberRankInfo();
-            r.setUserId(m);
-            r.setNickname(o.nickname);
-            r.setPhotoPath(o.photoPath);
-            r.setRank(st.rank(s, m, today));
-            r.setPrevRank(st.rank(s, m, Store.yesterday(today)));
-            r.setRankPercent(st.rankPercent(s, m, today));
-            r.setAccmRankPercent(st.rankPercent(s, m, 0));
-            r.setHeartCount(st.donated(s.spaceId, m, today));
-            l.add(r);
-        }
+        for (String m : byHearts(st, s, st.ymd()))
+            if (st.users.get(m).nickname.toLowerCase().contains(nickname.toLowerCase())) l.add(rank(st, s, m));
         return l;
+    }
+
+    static MemberRankInfo rank(Store st, Space s, String userId) {
+        User o = st.users.get(userId);
+        int today = st.ymd();
+        MemberRankInfo r = new MemberRankInfo();
+        r.setUserId(userId);
+        r.setNickname(o.nickname);
+        r.setPhotoPath(o.photoPath);
+        r.setRank(st.rank(s, userId, today));
+        r.setPrevRank(st.rank(s, userId, Store.yesterday(today)));
+        r.setRankPercent(st.rankPercent(s, userId, today));
+        r.setAccmRankPercent(st.rankPercent(s, userId, 0));
+        r.setHeartCount(st.donated(s.spaceId, userId, today));
+        return r;
+    }
+
+    /** Visits and hearts of a space: this period (today), the previous one and all time. */
+    static RoomDetailInfo stats(Store st, Space s) {
+        RoomDetailInfo d = new RoomDetailInfo();
+        int today = st.ymd();
+        d.setTodayVisit(s.visitYmd == today ? s.todayVisit : 0);
+        d.setAccmVisit(s.accmVisit);
+        d.setMemberCount(s.members.size());
+        d.setAccmHeart(st.donated(s.spaceId, null, 0));
+        d.setAccmRank(st.rank(s, 0));
+        d.setPrevRank(st.rank(s, Store.yesterday(today)));
+        d.setPrevHeart(st.donated(s.spaceId, null, Store.yesterday(today)));
+        d.setCurHeart(st.donated(s.spaceId, null, today));
+        d.setCreateDt(s.createDt);
+        return d;
     }
 
     /** The house staff, master first. */
@@ -436,20 +427,8 @@ class SpaceApi {
     }
 
     static HouseUserInfo houseUserInfo(Store st, Space s, User u) {
-        HouseUserInfo h = new HouseUserInfo();
-        h.setUserId(u.userId);
-        h.setNickname(u.nickname);
-        h.setPhotoPath(u.photoPath);
-        h.setEmail(u.email);
-        h.setHeartCount(st.donated(s.spaceId, u.userId, st.ymd()));
-        h.setAccmHeartCount(st.donated(s.spaceId, u.userId, 0));
-        h.setRankPercent(st.rankPercent(s, u.userId, st.ymd()));
-        h.setAccmRankPercent(st.rankPercent(s, u.userId, 0));
+        HouseUserInfo h = Store.copy(roomUserInfo(st, s, u), HouseUserInfo.class);
         h.setStaffType(st.staffType(s, u.userId));
         return h;
-    }
-
-    private static String two(int n) {
-        return n < 10 ? "0" + n : String.valueOf(n);
     }
 }

@@ -192,7 +192,8 @@ public class Store {
     public long now() { return System.currentTimeMillis() / 1000 + skew; }
     public int ymd() { return Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date(now() * 1000))); }
     public String dt(long t) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t * 1000)); }
-    public static <T> T copy(T o, Class<T> c) { Gson g = new Gson(); return g.fromJson(g.toJson(o), c); }
+    /** A new c with the fields of o that have the same names (through JSON). */
+    public static <T> T copy(Object o, Class<T> c) { Gson g = new Gson(); return g.fromJson(g.toJson(o), c); }
 
     /** The live user with this id: 1000 if unknown, 1300 if the account was removed. */
     public User user(String userId) {
