@@ -5,7 +5,8 @@
  * endpoint is registered by the name of its method in HttpService.ApiService (JSON) or
  * HttpService2.ApiService (multipart), which gives its path and classes. Every answer is HTTP 200
  * JSON with `code`. Uploaded files are served back at GET /files/<folder>/<name>.
- * Run: main() prints the base URL; start the app with -Dfanluv.server=<that URL>.
+ * Run main() [port] from the project root (the seed is read from this folder when it is not on
+ * the class path): it prints the base URL; the app then runs with -Dfanluv.server=<that URL>.
  */
 package com.ixleren.app.fanluv.stub;
 
