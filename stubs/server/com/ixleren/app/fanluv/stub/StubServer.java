@@ -5,7 +5,8 @@
  * endpoint is registered by the name of its method in HttpService.ApiService (JSON) or
  * HttpService2.ApiService (multipart), which gives its path and classes. Every answer is HTTP 200
  * JSON with `code`. Uploaded files are served back at GET /files/<folder>/<name>.
- * Run: main() prints the base URL; start the app with -Dfanluv.server=<that URL>.
+ * Run main() [port] from the project root (the seed is read from this folder when it is not on
+ * the class path): it prints the base URL; the app then runs with -Dfanluv.server=<that URL>.
  */
 package com.ixleren.app.fanluv.stub;
 
@@ -174,7 +175,7 @@ public class StubServer {
                 r.handler.handle(form ? new Form(type, body) : gson.fromJson(new String(body, UTF_8), r.req), res);
             } catch (Fail f) {
                 res.setCode(f.code);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | Error e) {
                 e.printStackTrace();
                 res.setCode(100);
             }
