@@ -1,0 +1,23 @@
+// Stand-in for the unserved Firebase SDK: keeps the set of topics this device is subscribed to.
+package com.google.firebase.messaging;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class FirebaseMessaging {
+    private static final FirebaseMessaging instance = new FirebaseMessaging();
+
+    private final Set<String> topics = new LinkedHashSet<>();
+
+    public static FirebaseMessaging getInstance() {
+        return instance;
+    }
+
+    public synchronized void subscribeToTopic(String topic) {
+        topics.add(topic);
+    }
+
+    public synchronized void unsubscribeFromTopic(String topic) {
+        topics.remove(topic);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the unserved Vungle publisher SDK: the orientation of an ad play.
+package com.vungle.publisher;
+
+public enum Orientation {
+    autoRotate
+}
