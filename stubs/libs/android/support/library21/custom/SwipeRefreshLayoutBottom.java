@@ -22,7 +22,6 @@ public class SwipeRefreshLayoutBottom extends ViewGroup {
     private OnRefreshListener onRefreshListener;
     private boolean refreshing;
     private float downY;
-    private boolean pulling;
 
     public SwipeRefreshLayoutBottom(Context context) {
         this(context, null);
@@ -91,30 +90,21 @@ public class SwipeRefreshLayoutBottom extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = event.getY();
-                pulling = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                pulling = canPull() && downY - event.getY() > touchSlop;
-                break;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
         }
-        return pulling;
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && canPull() && downY - event.getY() > touchSlop;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = event.getY();
-                return canPull();
-            case MotionEvent.ACTION_MOVE:
-                if (canPull() && downY - event.getY() > pullDistance) {
-                    setRefreshing(true);
-                    onRefreshListener.onRefresh();
-                }
-                return true;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+            return canPull();
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && canPull() && downY - event.getY() > pullDistance) {
+            setRefreshing(true);
+            onRefreshListener.onRefresh();
         }
         return true;
     }
