@@ -75,17 +75,17 @@ public class Posts {
 
     public Post add(Post p) { posts.put(p.num, p); return p; }
 
-    /** Live (not deleted) posts of a kind in a space. */
-    public List<Post> list(char kind, int spaceId) {
-        List<Post> l = new ArrayList<>();
-        for (Post p : posts.values()) if (p.kind == kind && p.spaceId == spaceId && !p.deleted) l.add(p);
-        return l;
-    }
-
     /** Every post of a kind in a space, deleted ones too. */
     public List<Post> every(char kind, int spaceId) {
         List<Post> l = new ArrayList<>();
         for (Post p : posts.values()) if (p.kind == kind && p.spaceId == spaceId) l.add(p);
+        return l;
+    }
+
+    /** Live (not deleted) posts of a kind in a space. */
+    public List<Post> list(char kind, int spaceId) {
+        List<Post> l = every(kind, spaceId);
+        l.removeIf(p -> p.deleted);
         return l;
     }
 
