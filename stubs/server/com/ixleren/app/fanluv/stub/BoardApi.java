@@ -51,7 +51,8 @@ class BoardApi {
             User u = st.user(f.str("userId"));
             int spaceId = f.num("spaceId"), boardType = f.num("boardType");
             JsonObject o = Posts.parse(f.str("json"));
-            Space s = writer(st, u, Posts.num(o, "spaceId", spaceId));
+            int target = Posts.num(o, "spaceId", -1);
+            Space s = writer(st, u, target > 0 ? target : spaceId);
             checkType(st, s, u, boardType);
             for (StubServer.Form.Part file : f.files) st.save("board", file.name, file.data);
             Post p = new Post();

@@ -173,6 +173,7 @@ public class Posts {
     public static String title(Post p) {
         JsonObject o = parse(p.json);
         if (o.has("subject") && !o.get("subject").isJsonNull()) return o.get("subject").getAsString();
+        if (!o.has("itemList") || !o.get("itemList").isJsonArray()) return "";
         for (JsonElement i : o.getAsJsonArray("itemList")) {
             JsonElement c = i.getAsJsonObject().get("content");
             if (c != null && !c.isJsonNull()) return c.getAsString();
