@@ -47,7 +47,7 @@ public class ReviewEventDialog {
 		// fail.
 		b.customView(R.layout.review_event_dialog, false);
 		b.backgroundColor(Color.TRANSPARENT);
-		b.theme(Theme.TRANSPARENT);
+		b.theme(Theme.DARK); // the transparent dialog shows over the dark dim, so its text is light
 		// The dialog is built before it is shown so listeners can be attached to its custom view.
 		dialog = b.build();
 		View view = dialog.getCustomView();

@@ -615,7 +615,7 @@ public class HouseInfoActivity extends BaseActivity {
                 }
                 break;
 
-            case ImagePicker.PICK_IMAGE_DEVICE:
+            case com.kbeanie.multipicker.api.Picker.PICK_IMAGE_DEVICE:
                 if (resultCode == Activity.RESULT_OK) {
                     // Handing the result to the picker triggers onImagesChosen, which then starts
                     // the crop.

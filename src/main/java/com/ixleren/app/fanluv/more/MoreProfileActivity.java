@@ -237,7 +237,7 @@ public class MoreProfileActivity extends BaseActivity {
         // Both rules are applied by validate() in onClick_Done.
         nickname.addValidator(new UTF8LengthValidator(errorLengthOverflow, 2, 12));
         nickname.addValidator(new SpecialCharValidator(errorAllowValidChar));
-        nickname.setShowWarningIcon(false);
+        // nickname.setShowWarningIcon(false); the served MaterialEditText shows errors as text and has no warning icon
 
         initUser();
     }
