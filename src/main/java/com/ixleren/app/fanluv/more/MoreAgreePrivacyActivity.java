@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ixleren.app.fanluv.R;
 import com.ixleren.app.fanluv.base.BaseActivity;
-import com.ixleren.app.fanluv.util.ResourceUtils;
+import com.ixleren.app.fanluv.util.ColorUtil;
 
 import junit.framework.Assert;
 
@@ -64,8 +64,8 @@ public class MoreAgreePrivacyActivity extends BaseActivity {
         ab.setHomeAsUpIndicator(R.drawable.ic_arrow_back_gray_72);
         ab.setDisplayHomeAsUpEnabled(true);
 
-        title.setTextColor(ResourceUtils.getColor(this, R.color.color_737373));
-        scrollView.setBackgroundColor(ResourceUtils.getColor(this, R.color.color_ffffff));
+        title.setTextColor(ColorUtil.getColor(this, R.color.color_737373));
+        scrollView.setBackgroundColor(ColorUtil.getColor(this, R.color.color_ffffff));
         // If no term was supplied, the TextView shows empty text.
         privacyTermView.setText(privacyTerm);
     }

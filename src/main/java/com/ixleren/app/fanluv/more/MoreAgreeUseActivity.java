@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ixleren.app.fanluv.R;
 import com.ixleren.app.fanluv.base.BaseActivity;
-import com.ixleren.app.fanluv.util.ResourceUtils;
+import com.ixleren.app.fanluv.util.ColorUtil;
 
 public class MoreAgreeUseActivity extends BaseActivity {
     @BindView(R.id.toolbar)
@@ -62,8 +62,8 @@ public class MoreAgreeUseActivity extends BaseActivity {
         ab.setHomeAsUpIndicator(R.drawable.ic_arrow_back_gray_72);
         ab.setDisplayHomeAsUpEnabled(true);
 
-        title.setTextColor(ResourceUtils.getColor(this, R.color.color_737373));
-        scrollView.setBackgroundColor(ResourceUtils.getColor(this, R.color.color_ffffff));
+        title.setTextColor(ColorUtil.getColor(this, R.color.color_737373));
+        scrollView.setBackgroundColor(ColorUtil.getColor(this, R.color.color_ffffff));
         // If no term was supplied, the TextView shows empty text.
         useTermView.setText(useTerm);
     }
