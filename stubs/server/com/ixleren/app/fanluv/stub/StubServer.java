@@ -115,6 +115,7 @@ public class StubServer {
         BoardApi.register(this);
         CommentApi.register(this);
         LetterApi.register(this);
+        FeedApi.register(this);
     }
 
     /** Registers a JSON endpoint under the name of its HttpService.ApiService method. */
