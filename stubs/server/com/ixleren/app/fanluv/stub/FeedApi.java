@@ -34,6 +34,9 @@ class FeedApi {
             for (Row<NotifyInfo> r : st.notes) if (r.userId.equals(u.userId)) mine.add(r);
             for (Row<NotifyInfo> r : Store.page(mine, x -> x.info.getNum(), q.getNum(), q.getType())) {
                 NotifyInfo n = Store.copy(r.info, NotifyInfo.class);
+                Space s = st.spaces.get(n.getSpaceId());
+                n.setStarActivityName(s.name);
+                n.setMainImage(s.mainImage);
                 n.setElapsed((int) (st.now() - r.at));
                 a.getNotifyInfos().add(n);
             }
