@@ -88,6 +88,8 @@ public class Store {
     public static class Drop {
         public int num, spaceId, dropPeriodType, taskType;
         public String userId, staffUserId, dropReason, dropDt;
+        public long at;
+        /** False once revoked. */
         public boolean active = true;
     }
 
@@ -192,7 +194,8 @@ public class Store {
     public long now() { return System.currentTimeMillis() / 1000 + skew; }
     public int ymd() { return Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date(now() * 1000))); }
     public String dt(long t) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t * 1000)); }
-    public static <T> T copy(T o, Class<T> c) { Gson g = new Gson(); return g.fromJson(g.toJson(o), c); }
+    /** A new c with the fields of o that have the same names (through JSON). */
+    public static <T> T copy(Object o, Class<T> c) { Gson g = new Gson(); return g.fromJson(g.toJson(o), c); }
 
     /** The live user with this id: 1000 if unknown, 1300 if the account was removed. */
     public User user(String userId) {
@@ -238,9 +241,15 @@ public class Store {
         return t == null ? 0 : t;
     }
 
-    /** An active drop of this user in this space, or null; writes get 1180 while it lasts. */
+    /** A drop lasts 3 days, a week, a month (dropPeriodType 1, 2, 3) or for good (4), unless revoked. */
+    public boolean lasts(Drop d) {
+        int[] days = {0, 3, 7, 30};
+        return d.active && (d.dropPeriodType >= days.length || now() < d.at + days[d.dropPeriodType] * 86400L);
+    }
+
+    /** A lasting drop of this user in this space, or null; writes get 1180 while it lasts. */
     public Drop dropOf(int spaceId, String userId) {
-        for (Drop d : drops) if (d.active && d.spaceId == spaceId && d.userId.equals(userId)) return d;
+        for (Drop d : drops) if (lasts(d) && d.spaceId == spaceId && d.userId.equals(userId)) return d;
         return null;
     }
 
