@@ -23,6 +23,7 @@ import com.ixleren.app.fanluv.room.LetterListListener;
 import com.ixleren.app.fanluv.room.LetterListUtils;
 import com.ixleren.app.fanluv.room.LetterListViewAdapter;
 import com.ixleren.app.fanluv.room.LetterViewActivity;
+import com.ixleren.app.fanluv.room.RoomStampInfoActivity;
 import com.ixleren.app.fanluv.service.GetFeedLetterListRequest;
 import com.ixleren.app.fanluv.service.GetFeedLetterListResponse;
 import com.ixleren.app.fanluv.service.GetLetterFromNotifyRequest;
@@ -240,7 +241,8 @@ public class FeedBestLetterFragment extends BaseFragment
 
     @Override
     public void Letter_onClick_Stamp(Letter letter) {
-
+        Intent intent = new Intent(getContext(), RoomStampInfoActivity.class);
+        startActivity(intent);
     }
 
     /**

@@ -962,7 +962,7 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
 
     /**
      * Only the thumbnail is loaded here. Playing hands the video URL to an external viewer with
-     * type video/mp4, and download only logs the item.
+     * type video/mp4, and download saves the video file.
      */
     private void addContentVideo(final EditItem item){
         View view = getLayoutInflater().inflate(R.layout.board_view_video_item, null);
@@ -1110,6 +1110,14 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
 
     private void requestVideoDownload(EditItem item){
         Logger.d("requestVideoDownload " + item.toString());
+        ImageDownloader downloader = new ImageDownloader(this);
+        downloader.setOnCompleteListener(new ImageDownloader.OnCompleteListener() {
+            @Override
+            public void onComplete() {
+                showToast(message_download_complete);
+            }
+        });
+        downloader.download(Config.BOARD_BASE_URL + item.getVideoPath());
     }
 
     private void modifyBoard(){

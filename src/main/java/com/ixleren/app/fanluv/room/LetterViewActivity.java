@@ -31,6 +31,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.ixleren.app.fanluv.R;
 import com.ixleren.app.fanluv.base.BaseActivity;
 import com.ixleren.app.fanluv.base.Config;
+import com.ixleren.app.fanluv.common.ImageDownloader;
 import com.ixleren.app.fanluv.base.GlideUtils;
 import com.ixleren.app.fanluv.base.UserData;
 import com.ixleren.app.fanluv.common.ConfirmDialog;
@@ -610,6 +611,19 @@ public class LetterViewActivity extends BaseActivity  implements
     private void requestVideoDownload(EditItem item)
     {
         Logger.d("requestVideoDownload " + item.toString());
+        download(Config.BOARD_BASE_URL + item.getVideoPath());
+    }
+
+    private void download(String url)
+    {
+        ImageDownloader downloader = new ImageDownloader(this);
+        downloader.setOnCompleteListener(new ImageDownloader.OnCompleteListener() {
+            @Override
+            public void onComplete() {
+                showToast(getString(R.string.message_download_complete));
+            }
+        });
+        downloader.download(url);
     }
 
     private void addContentImage(final EditItem item)
@@ -661,6 +675,15 @@ public class LetterViewActivity extends BaseActivity  implements
 
     private void requestLikeAndDownload(EditItem item)
     {
+        if (letter.getUserId().equals(UserData.getInstance().getUserInfo().getUserId())) {
+            showToast(message_cannot_like_letter);
+        }
+        else {
+            download(Config.LETTER_BASE_URL + item.getImagePath());
+            if (!letter.getLikeComplete().equals("y")) {
+                req_LikeLetter();
+            }
+        }
     }
 
     @OnClick(R.id.addCommentButton)

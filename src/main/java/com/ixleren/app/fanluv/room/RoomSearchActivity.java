@@ -23,6 +23,8 @@ import com.ixleren.app.fanluv.service.GetLetterSearchListRequest;
 import com.ixleren.app.fanluv.service.GetLetterSearchListResponse;
 import com.ixleren.app.fanluv.service.HttpService;
 import com.ixleren.app.fanluv.service.Letter;
+import com.ixleren.app.fanluv.service.LikeLetterRequest;
+import com.ixleren.app.fanluv.service.LikeLetterResponse;
 import com.ixleren.app.fanluv.service.Result;
 import com.ixleren.app.fanluv.service.SpaceInfo;
 import com.ixleren.app.fanluv.service.data.ResponseData;
@@ -457,12 +459,51 @@ public class RoomSearchActivity extends BaseActivity
     }
 
     @Override
-    public void Letter_onClick_Like(int letterType, Letter letter) {
+    public void Letter_onClick_Like(int letterType, final Letter letter) {
+        UserData ud = UserData.getInstance();
+        if (letter.getUserId().equals(ud.getUserInfo().getUserId())) {
+            showToast(getString(R.string.message_unable_like_letter));
+        } else {
+            LikeLetterRequest req = new LikeLetterRequest();
+            req.setUserId(ud.getUserInfo().getUserId());
+            req.setSpaceId(spaceInfo.getSpaceId());
+            req.setLetterNum(letter.getLetterNum());
 
+            Call<LikeLetterResponse> call = HttpService.api.likeLetter(req);
+            showNetworkProgress();
+            call.enqueue(new Callback<LikeLetterResponse>() {
+                @Override
+                public void onResponse(Call<LikeLetterResponse> call, Response<LikeLetterResponse> response) {
+                    LikeLetterResponse res = response.body();
+                    int code = res.getCode();
+                    if (code != 0) {
+                        String message = Result.getMessage(code);
+                        Logger.e(Result.getMessage(code));
+                        showDialog(message);
+                    } else {
+                        letter.setLetterType(res.getLetterType());
+                        letter.setLikeCount(res.getLikeCount());
+                        letter.setBestLikeCount(res.getBestLikeCount());
+                        letter.setLikeComplete("y");
+                        ResponseData.getInstance().set(res);
+                        adapter.notifyDataSetChanged();
+                        showToast(getString(R.string.message_like_complete));
+                    }
+                    hideNetworkProgress();
+                }
+
+                @Override
+                public void onFailure(Call<LikeLetterResponse> call, Throwable t) {
+                    Logger.e(t.toString());
+                    hideNetworkProgress();
+                }
+            });
+        }
     }
 
     @Override
     public void Letter_onClick_Stamp(Letter letter) {
-
+        Intent intent = new Intent(this, RoomStampInfoActivity.class);
+        startActivity(intent);
     }
 }
