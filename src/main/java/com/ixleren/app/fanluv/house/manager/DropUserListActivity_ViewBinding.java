@@ -1,0 +1,55 @@
+// Generated code from Butter Knife. Do not modify!
+package com.ixleren.app.fanluv.house.manager;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.library21.custom.SwipeRefreshLayoutBottom;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.ixleren.app.fanluv.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class DropUserListActivity_ViewBinding implements Unbinder {
+  private DropUserListActivity target;
+
+  @UiThread
+  public DropUserListActivity_ViewBinding(DropUserListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DropUserListActivity_ViewBinding(DropUserListActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.refreshLayoutBottom = Utils.findRequiredViewAsType(source, R.id.refreshLayoutBottom, "field 'refreshLayoutBottom'", SwipeRefreshLayoutBottom.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    target.title_drop_reason = res.getString(R.string.title_drop_reason);
+    target.format_drop_clear = res.getString(R.string.format_drop_clear);
+    target.format_drop_clear_complete = res.getString(R.string.format_drop_clear_complete);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DropUserListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.refreshLayout = null;
+    target.refreshLayoutBottom = null;
+    target.recyclerView = null;
+  }
+}
