@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
+import com.ixleren.app.fanluv.base.UserData;
 import com.ixleren.app.fanluv.intro.FanluvIntroActivity;
+import com.ixleren.app.fanluv.myspace.MySpaceActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start: SplashActivity launched as the launcher launches it, following the screens it starts.
@@ -17,30 +17,20 @@ import org.robolectric.RuntimeEnvironment;
  */
 public class AppStartTest extends AppTest {
 
-    /** The launcher's intent for the app. */
-    static Intent launcherIntent() {
-        Intent intent = new Intent(Intent.ACTION_MAIN);
-        intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        intent.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        return intent;
-    }
-
-    /** Launches the app and follows it to the screen that stays. */
-    static Activity start() {
-        Activity a = launch(SplashActivity.class, launcherIntent());
-        wait(1500);
-        a = follow(a);
-        System.out.println("Screen reached: " + a.getClass().getName() + " " + texts(a));
-        return a;
-    }
-
     @Test
     public void withNoStoredUserTheIntroOpens() {
-        Activity intro = start();
+        Activity intro = start(launcherIntent());
         assertEquals(FanluvIntroActivity.class, intro.getClass());
         String terms = intro.getString(R.string.message_agree_after_register);
         assertTrue(texts(intro).contains(terms));
         assertTrue(texts(intro).contains(intro.getString(R.string.label_login)));
         assertTrue(texts(intro).contains(intro.getString(R.string.label_register)));
+    }
+
+    @Test
+    public void aStoredUserLogsInAndReachesHome() {
+        Activity home = home("fan@fanluv.test", "fan1234");
+        assertEquals(MySpaceActivity.class, home.getClass());
+        assertEquals("fan1", UserData.getInstance().getUserInfo().getUserId());
     }
 }

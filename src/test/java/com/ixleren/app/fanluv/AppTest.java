@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixleren.app.fanluv.db.FanluvDb;
+import com.ixleren.app.fanluv.db.UserTable;
+import com.ixleren.app.fanluv.stub.Store;
 import com.ixleren.app.fanluv.stub.StubServer;
 
 import org.junit.BeforeClass;
@@ -38,6 +41,35 @@ public abstract class AppTest {
             server = new StubServer().start(0);
             System.setProperty("fanluv.server", server.base());
         }
+    }
+
+    /** The launcher's intent for the app. */
+    protected static Intent launcherIntent() {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        return intent;
+    }
+
+    /** Launches the app from the launcher (or a push, with extras) and follows it to the screen that stays. */
+    protected static Activity start(Intent intent) {
+        Activity a = launch(SplashActivity.class, intent);
+        wait(1500);
+        a = follow(a);
+        System.out.println("Screen reached: " + a.getClass().getName() + " " + texts(a));
+        return a;
+    }
+
+    /** Stores the user as a past log-in does, then starts the app: auto-login reaches Home. */
+    protected static Activity home(String email, String password) {
+        UserTable table = (UserTable) FanluvDb.getInstance().getTable(FanluvDb.USER);
+        table.deleteAll();
+        UserTable.Row row = new UserTable.Row();
+        row.setUserId(server.store.byEmail(email).userId);
+        row.setEmail(email);
+        row.setPassword(Store.encrypt(password));
+        table.insert(row);
+        return start(launcherIntent());
     }
 
     /** Launches an activity as its caller does, and lets its first posts and calls run. */
