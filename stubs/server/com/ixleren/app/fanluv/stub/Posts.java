@@ -129,11 +129,11 @@ public class Posts {
         return l;
     }
 
-    /** Fan letters of a room: letterType 1 all, 3 best only; filter 0 all, else that filterType. */
+    /** Fan letters of a room: letterType 1 all, 3 best only; filter 0 all, else a mask with bit filterType - 1 per category. */
     public List<Post> letters(Space s, int letterType, int filter) {
         List<Post> l = new ArrayList<>();
         for (Post p : list(FAN, s.spaceId))
-            if ((letterType != 3 || p.type == 3) && (filter == 0 || p.filterType == filter)) l.add(p);
+            if ((letterType != 3 || p.type == 3) && (filter == 0 || (filter & 1 << p.filterType - 1) != 0)) l.add(p);
         return l;
     }
 
