@@ -3,13 +3,19 @@ package com.ixleren.app.fanluv.feed;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixleren.app.fanluv.AppTest;
 import com.ixleren.app.fanluv.service.*;
+import com.ixleren.app.fanluv.stub.Posts;
 import com.ixleren.app.fanluv.stub.Store;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -122,6 +128,43 @@ public abstract class Others extends AppTest {
         q.setLetterNum(letterNum);
         q.setContent(content);
         assertEquals(0, HttpService.api.addLuvLetterComment(q).execute().body().getCode());
+    }
+
+    /** A luv letter of u in the room, as the seed's are stored; its letterNum. */
+    protected static int luv(Store.User u, int room, String content) {
+        Posts.Post p = new Posts.Post();
+        p.kind = Posts.LUV;
+        p.num = server.store.nextId();
+        p.spaceId = room;
+        p.type = 2;
+        p.userId = u.userId;
+        p.json = "{\"letterNum\":" + p.num + ",\"spaceId\":" + room + ",\"nickname\":\"" + u.nickname
+                + "\",\"profilePath\":\"\",\"itemList\":[{\"itemType\":1,\"content\":\"" + content + "\"}],\"tagList\":[]}";
+        p.at = server.store.now();
+        server.store.posts.add(p);
+        return p.num;
+    }
+
+    /** The text of the dialog shown last. */
+    protected static String dialogText() {
+        Object d = ShadowDialog.getLatestDialog();
+        return d instanceof MaterialDialog ? ((MaterialDialog) d).getContentView().getText().toString() : "";
+    }
+
+    /** The user pulls the list up from its bottom edge (SwipeRefreshLayoutBottom). */
+    protected static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
+        float[] ys = {y, y - 30, y - 400};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, ys[2], 0);
+        layout.dispatchTouchEvent(up);
+        up.recycle();
+        idle();
     }
 
     /** The user taps the shown text: the nearest view under the finger that handles taps gets the click. */
