@@ -1,7 +1,12 @@
 package com.ixleren.app.fanluv.myspace;
 
+import android.app.Dialog;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixleren.app.fanluv.service.HouseBoardType;
 import com.ixleren.app.fanluv.stub.Store;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** Test data of the space tests: fresh users and houses in the server stand-in's store. */
 public final class Fans {
@@ -36,5 +41,12 @@ public final class Fans {
         for (Store.User m : members) s.members.put(m.userId, 0);
         st.spaces.put(s.spaceId, s);
         return s;
+    }
+
+    /** The message of the message dialog showing now, or "". */
+    public static String message() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof MaterialDialog && d.isShowing() && ((MaterialDialog) d).getContentView() != null
+                ? ((MaterialDialog) d).getContentView().getText().toString() : "";
     }
 }
