@@ -153,13 +153,14 @@ abstract class RoomAppTest extends AppTest {
         return follow(from);
     }
 
-    /** Waits for the activity to start one of the given class for a result, and gives its intent. */
+    /** Waits for the activity to start one of the given class (null: another app's) for a result, and gives its intent. */
     static android.content.Intent started(Activity from, Class<?> type) {
         android.content.Intent[] found = {null};
         waitFor(() -> {
             org.robolectric.shadows.ShadowActivity.IntentForResult next;
             while ((next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivityForResult()) != null)
-                if (next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(type.getName()))
+                if (type == null ? next.intent.getComponent() == null
+                        : next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(type.getName()))
                     found[0] = next.intent;
             return found[0] != null;
         });
