@@ -122,4 +122,21 @@ public class LetterWriteTest extends RoomAppTest {
         shadowOf(again).receiveResult(i, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("Half written", again.editorLetter.getItemList().get(0).getContent());
     }
+
+    @Test
+    public void anEmptyLetterIsNotSentAndLeavingWithChangesKeepsThem() {
+        Store.Space s = room(false, 0);
+        Store.User me = user(s);
+        RoomActivity r = enter(me, 0);
+        LetterEditorActivity e = editor(r);
+        e.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        assertEquals(e.getString(R.string.message_input_content), dialogText());
+        write(e, "Not yet", R.id.doneButton);
+        e.onBackPressed();
+        assertEquals(e.getString(R.string.message_confirm_write_finish_insert), dialogText());
+        confirm();
+        assertTrue(e.isFinishing());
+        assertTrue(server.store.posts.list(Posts.FAN, s.spaceId).isEmpty());
+        assertEquals("1", ((TextView) editor(r).findViewById(R.id.saveCount)).getText().toString());
+    }
 }

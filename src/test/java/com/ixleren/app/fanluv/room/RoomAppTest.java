@@ -83,9 +83,10 @@ abstract class RoomAppTest extends AppTest {
         return list.getChildAt(i);
     }
 
-    /** The message of the dialog on screen. */
+    /** The message of the dialog on screen ("" while the network progress shows). */
     static String dialogText() {
-        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof MaterialDialog ? ((MaterialDialog) d).getContentView().getText().toString() : "";
     }
 
     /** Confirms the dialog on screen. */

@@ -134,6 +134,26 @@ public class RoomLettersTest extends RoomAppTest {
         waitFor(() -> texts(view).contains("1"));
     }
 
+    @Test
+    public void aLetterDeletedMeanwhileShows1091AndTheLikeThatMakesALetterBest() {
+        Store.Space s = room(false, 0);
+        Store.User me = user(s), other = user(s), third = user(s);
+        Posts.Post gone = letter(s, other, "Soon gone", 1);
+        Posts.Post good = letter(s, other, "Good one", 1);
+        good.likes.add(third.userId);
+        good.bestLikeCount = 1;                              // one like short of the room's 2
+        RoomActivity r = enter(me, 0);
+        r.tabLayout.getTabAt(1).select();
+        idle();
+        gone.deleted = true;
+        row(r.fan.recyclerView, 1).findViewById(R.id.contentLayout).performClick();
+        waitFor(() -> com.ixleren.app.fanluv.service.Result.getMessage(1091).equals(dialogText()));
+        row(r.fan.recyclerView, 0).findViewById(R.id.likeButton).performClick();
+        waitFor(() -> good.type == 3);
+        waitFor(() -> ResponseData.getInstance().getFanLetterList().get(0).getLetterType() == 3);
+        assertTrue(good.bestNum > 0);
+    }
+
     static String content(String json) {
         return com.ixleren.app.fanluv.room.editor.EditorLetter.fromJson(json).getItemList().get(0).getContent();
     }
