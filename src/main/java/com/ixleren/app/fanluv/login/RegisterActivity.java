@@ -235,6 +235,7 @@ public class RegisterActivity extends BaseActivity implements RegisterListener {
         req.setOsVersion(android.os.Build.VERSION.RELEASE);
         req.setSdkVersion(android.os.Build.VERSION.SDK_INT);
         req.setStarActivityName(info.getStarActivityName());
+        req.setStarActivityNameForRequest(info.getStarActivityNameForRequest());
 
         HttpService http = getHttpService();
         http.register3(req, new ResponseCallback<Register3Response>() {
