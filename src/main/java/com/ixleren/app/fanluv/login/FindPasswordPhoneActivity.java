@@ -262,6 +262,8 @@ public class FindPasswordPhoneActivity extends BaseActivity {
                 return false;
             }
         });
+        // A tap on an account reports it at once; Select (whose callback runs first) then sends it.
+        builder.alwaysCallSingleChoiceCallback();
         builder.positiveText(label_select);
         builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
