@@ -250,7 +250,7 @@ class AccountApi {
 
     /** Gives the user a new password and sends it; it works as typed text on the login screen. */
     static void temporaryPassword(Store st, User u, String to) {
-        String temp = UUID.randomUUID().toString().substring(0, 8);
+        String temp = UUID.randomUUID().toString().substring(0, 6) + "a1"; // the app's rule: a letter and a digit
         u.password = Store.encrypt(temp);
         st.send(to, "your temporary password is " + temp, 0);
     }
