@@ -116,7 +116,8 @@ public class InputDialog {
 			}
 		});
 		// The entered text reaches inputListener separately from the button callbacks, which carry
-		// no text.
+		// no text: at each change, since the dialog runs the positive callback before its own.
+		b.alwaysCallInputCallback();
 		b.input(hint, input, new MaterialDialog.InputCallback() {
 			@Override
 			public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
