@@ -74,6 +74,8 @@ class AccountApi {
                 check(false, 1004);
             }
             check(st.password(u).equals(q.getEncryptedPassword()), 1400);
+            // topics: what this device was given at its last login; it subscribes the rest, drops the stale
+            ArrayList<String> had = u.deviceId.equals(q.getDeviceId()) ? u.topics : new ArrayList<>();
             u.deviceId = q.getDeviceId();
             u.pushToken = q.getPushToken();
             u.loginCount++;
@@ -81,6 +83,8 @@ class AccountApi {
             if (u.lastLoginYmd != today) u.seqLoginCount = u.lastLoginYmd == Store.yesterday(today) ? u.seqLoginCount + 1 : 1;
             u.lastLoginYmd = today;
             login(st, u, a);
+            u.topics = a.getTopics();
+            a.setTopics(had);
         });
 
         server.<UpdatePushTokenRequest, UpdatePushTokenResponse>on("updatePushToken", (q, a) -> {

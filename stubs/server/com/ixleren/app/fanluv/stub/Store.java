@@ -67,6 +67,8 @@ public class Store {
         /** Today's write bonus (WriteBonusInfo). */
         public int bonusYmd, writeCount, commentCount, incomeHeart;
         public boolean extraBonus;
+        /** The push topics that the device of the last login was given to subscribe (login5 topics). */
+        public ArrayList<String> topics = new ArrayList<>();
         public ArrayList<RewardInfo> rewards = new ArrayList<>();
         public ArrayList<RcmInfo> rcms = new ArrayList<>();
     }
