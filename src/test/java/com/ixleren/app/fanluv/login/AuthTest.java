@@ -46,10 +46,25 @@ public abstract class AuthTest extends AppTest {
         return u;
     }
 
+    /** Stores the user on the device as a past log-in does, so that the next start logs in. */
+    protected static void signedIn(Store.User u, String storedPassword) {
+        UserTable table = (UserTable) FanluvDb.getInstance().getTable(FanluvDb.USER);
+        table.deleteAll();
+        UserTable.Row row = new UserTable.Row();
+        row.setUserId(u.userId);
+        row.setEmail(u.email);
+        row.setPassword(storedPassword);
+        table.insert(row);
+    }
+
     /** The intro, as the launcher opens it with no stored user, then its button to the next screen. */
     protected static Activity fromIntro(int button) {
+        return fromIntro(launcherIntent(), button);
+    }
+
+    protected static Activity fromIntro(android.content.Intent launch, int button) {
         ((UserTable) FanluvDb.getInstance().getTable(FanluvDb.USER)).deleteAll();
-        Activity intro = start(launcherIntent());
+        Activity intro = start(launch);
         click(intro, button);
         return follow(intro);
     }
