@@ -117,6 +117,8 @@ public class InputDialog {
 		});
 		// The entered text reaches inputListener separately from the button callbacks, which carry
 		// no text.
+		// It is called on every change, so the text is there before the positive callback runs.
+		b.alwaysCallInputCallback();
 		b.input(hint, input, new MaterialDialog.InputCallback() {
 			@Override
 			public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {

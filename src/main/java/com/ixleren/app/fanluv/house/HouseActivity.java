@@ -690,6 +690,7 @@ public class HouseActivity extends DefaultBaseActivity implements SwipeRefreshLa
                 }
 
                 ResponseData.getInstance().setBoardList(res.getBoards());
+                hasMoreBottomItems = true; // a new board's older pages are still to be fetched
 
                 // The gallery board (4) shows a two-column grid and every other type a single
                 // list. The layout manager is swapped before notifying so items bind in the
