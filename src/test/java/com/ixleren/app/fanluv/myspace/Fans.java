@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixleren.app.fanluv.service.HouseBoardType;
+import com.ixleren.app.fanluv.stub.Posts;
 import com.ixleren.app.fanluv.stub.Store;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -48,5 +49,19 @@ public final class Fans {
         Dialog d = ShadowDialog.getLatestDialog();
         return d instanceof MaterialDialog && d.isShowing() && ((MaterialDialog) d).getContentView() != null
                 ? ((MaterialDialog) d).getContentView().getText().toString() : "";
+    }
+
+    /** A new post in the house, with its subject as its one text. */
+    public static Posts.Post post(Store st, Store.Space s, Store.User writer, int boardType, String subject) {
+        Posts.Post p = new Posts.Post();
+        p.kind = Posts.BOARD;
+        p.num = st.nextId();
+        p.spaceId = s.spaceId;
+        p.type = boardType;
+        p.userId = writer.userId;
+        p.json = "{\"boardId\":-1,\"spaceId\":" + s.spaceId + ",\"boardType\":" + boardType + ",\"subject\":\"" + subject
+                + "\",\"itemList\":[{\"itemType\":1,\"content\":\"" + subject + "\"}],\"tagList\":[]}";
+        p.at = st.now();
+        return st.posts.add(p);
     }
 }
