@@ -182,7 +182,8 @@ class SpaceApi {
             check(st.staffType(s, q.getUserId()) == 1 || q.getStaffType() == 3, 1170);
             check(q.getStaffType() == 2 || q.getStaffType() == 3, 1160);
             check(s.members.containsKey(q.getTargetUserId()), 1160);
-            check(st.staffType(s, q.getTargetUserId()) == 0, 1140);
+            int was = st.staffType(s, q.getTargetUserId());   // staff (3) may be raised to sub-master (2)
+            check(was == 0 || was == 3 && q.getStaffType() == 2, 1140);
             check(q.getStaffType() != 2 || !s.members.containsValue(2), 1290);
             s.members.put(q.getTargetUserId(), q.getStaffType());
             a.setSpaceId(s.spaceId);
