@@ -1,6 +1,10 @@
 package com.ixleren.app.fanluv.myspace;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixleren.app.fanluv.service.HouseBoardType;
@@ -63,5 +67,25 @@ public final class Fans {
                 + "\",\"itemList\":[{\"itemType\":1,\"content\":\"" + subject + "\"}],\"tagList\":[]}";
         p.at = st.now();
         return st.posts.add(p);
+    }
+
+    /** The row of a list under root that shows the text. */
+    public static View row(View root, String text) {
+        if (root instanceof RecyclerView)
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++)
+                if (shows(((RecyclerView) root).getChildAt(i), text)) return ((RecyclerView) root).getChildAt(i);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View r = row(((ViewGroup) root).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 }
