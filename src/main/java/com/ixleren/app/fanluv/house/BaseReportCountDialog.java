@@ -68,6 +68,8 @@ public class BaseReportCountDialog {
 		b.negativeText(negativeText);
 		// The stored index is passed in as the initial checked item, so reopening the dialog shows
 		// the last recorded choice.
+		// Called on each tap, so the choice is kept before the positive callback reads it.
+		b.alwaysCallSingleChoiceCallback();
 		b.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
 			@Override
 			public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
