@@ -129,6 +129,9 @@ public class BoardTypeDialog {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 if (listener != null) {
+                    // The library reports a tick to onSelection only after this callback, so the dialog's own
+                    // choice is read here.
+                    selectedIndex = dialog.getSelectedIndex();
                     BoardTypeItem item = items.get(selectedIndex);
                     listener.BoardTypeDialog_onOk(item.getBoardType());
                 }

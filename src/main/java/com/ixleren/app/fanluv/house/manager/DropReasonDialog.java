@@ -72,6 +72,8 @@ public class DropReasonDialog
 
 		// The prefill comes from the field, so the first show() starts empty and a later show() on
 		// the same instance starts with the last text.
+		// Called on every change, so the text is there before the positive callback runs.
+		b.alwaysCallInputCallback();
 		b.input("", input, new MaterialDialog.InputCallback()
 		{
 			@Override
