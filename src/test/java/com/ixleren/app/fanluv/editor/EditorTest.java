@@ -302,4 +302,32 @@ public class EditorTest extends Boards {
         assertTrue(shows(f, "First part"));
         assertTrue(shows(f, "Second part"));
     }
+
+    @Test
+    public void editMyPost() {
+        Store.User star = user();
+        Store.Space house = space(2, star);
+        Store.User me = user(house.spaceId);
+        Posts.Post p = post('B', me, house, 2, "Old subject");
+        com.ixleren.app.fanluv.house.BoardViewActivity v = board(me, house, "Old subject");
+        v.onOptionsItemSelected(new RoboMenuItem(R.id.action_modify));
+        idle();
+        EditorActivity e = (EditorActivity) follow(v);
+        assertEquals("Old subject", ((EditText) e.findViewById(R.id.subjectEditText)).getText().toString());
+        subject(e, "New subject");
+        chooseBoard(e, R.string.board_type_3_name);
+        write(e, "More words");
+        e.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        back(v, waitFinished(e));
+        assertTrue(shows(v, "New subject"));
+        assertTrue(shows(v, "More words"));
+        assertEquals(3, p.type);
+        assertEquals("New subject", EditorBoard.fromJson(p.json).getSubject());
+        assertEquals(2, EditorBoard.fromJson(p.json).getItemList().size());
+    }
+
+    static Activity waitFinished(Activity a) {
+        waitFor(a::isFinishing);
+        return a;
+    }
 }
