@@ -70,6 +70,10 @@ public class HeartBoxTest extends AppTest {
         return dialog();
     }
 
+    static Object latest() {
+        return ShadowDialog.getLatestDialog();
+    }
+
     static int hearts() {
         return MyHeartManager.getInstance().getHeartCount();
     }
@@ -246,7 +250,7 @@ public class HeartBoxTest extends AppTest {
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(box.getString(R.string.error_invalid_ad_event_bonus), nextDialog(confirm));
-        Object shown = ShadowDialog.getLatestDialog();
+        Object shown = latest();
         ViewGroup rows = box.findViewById(R.id.rewardListLayout);
         rows.getChildAt(0).findViewById(R.id.receiveButton).performClick();
         assertEquals(box.getString(R.string.error_already_bonus_complete), nextDialog(shown));
