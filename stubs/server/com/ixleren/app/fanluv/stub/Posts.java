@@ -75,17 +75,17 @@ public class Posts {
 
     public Post add(Post p) { posts.put(p.num, p); return p; }
 
-    /** Live (not deleted) posts of a kind in a space. */
-    public List<Post> list(char kind, int spaceId) {
-        List<Post> l = new ArrayList<>();
-        for (Post p : posts.values()) if (p.kind == kind && p.spaceId == spaceId && !p.deleted) l.add(p);
-        return l;
-    }
-
     /** Every post of a kind in a space, deleted ones too. */
     public List<Post> every(char kind, int spaceId) {
         List<Post> l = new ArrayList<>();
         for (Post p : posts.values()) if (p.kind == kind && p.spaceId == spaceId) l.add(p);
+        return l;
+    }
+
+    /** Live (not deleted) posts of a kind in a space. */
+    public List<Post> list(char kind, int spaceId) {
+        List<Post> l = every(kind, spaceId);
+        l.removeIf(p -> p.deleted);
         return l;
     }
 
@@ -129,11 +129,11 @@ public class Posts {
         return l;
     }
 
-    /** Fan letters of a room: letterType 1 all, 3 best only; filter 0 all, else that filterType. */
+    /** Fan letters of a room: letterType 1 all, 3 best only; filter 0 all, else a mask with bit filterType - 1 per category. */
     public List<Post> letters(Space s, int letterType, int filter) {
         List<Post> l = new ArrayList<>();
         for (Post p : list(FAN, s.spaceId))
-            if ((letterType != 3 || p.type == 3) && (filter == 0 || p.filterType == filter)) l.add(p);
+            if ((letterType != 3 || p.type == 3) && (filter == 0 || (filter & 1 << p.filterType - 1) != 0)) l.add(p);
         return l;
     }
 
@@ -173,6 +173,7 @@ public class Posts {
     public static String title(Post p) {
         JsonObject o = parse(p.json);
         if (o.has("subject") && !o.get("subject").isJsonNull()) return o.get("subject").getAsString();
+        if (!o.has("itemList") || !o.get("itemList").isJsonArray()) return "";
         for (JsonElement i : o.getAsJsonArray("itemList")) {
             JsonElement c = i.getAsJsonObject().get("content");
             if (c != null && !c.isJsonNull()) return c.getAsString();
