@@ -289,10 +289,14 @@ public class Store {
         if (u.bonusYmd != d) { u.bonusYmd = d; u.writeCount = 0; u.commentCount = 0; u.extraBonus = false; }
     }
 
-    /** Counts a post or comment for the daily write bonus: one heart each, up to ten a day. */
+    /**
+     * Counts a post or comment for the daily write bonus: one heart each, up to ten a day. The
+     * counts stop at ten too: the app offers the extra bonus only at exactly ten.
+     */
     public void bonus(User u, boolean post) {
         today(u);
-        if (u.writeCount + u.commentCount < 10) u.incomeHeart++;
+        if (u.writeCount + u.commentCount >= 10) return;
+        u.incomeHeart++;
         if (post) u.writeCount++; else u.commentCount++;
     }
 
