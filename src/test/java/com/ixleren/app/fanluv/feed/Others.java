@@ -167,6 +167,12 @@ public abstract class Others extends AppTest {
         idle();
     }
 
+    /** The user taps the view (its click handlers debounce until the next frame). */
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
     /** The user taps the shown text: the nearest view under the finger that handles taps gets the click. */
     protected static void tap(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
