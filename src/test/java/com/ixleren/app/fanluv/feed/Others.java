@@ -132,6 +132,17 @@ public abstract class Others extends AppTest {
 
     /** A luv letter of u in the room, as the seed's are stored; its letterNum. */
     protected static int luv(Store.User u, int room, String content) {
+        return luvItems(u, room, "{\"itemType\":1,\"content\":\"" + content + "\"}");
+    }
+
+    /** A luv letter of u in the room holding a video (and its still) stored on the server; its letterNum. */
+    protected static int luvVideo(Store.User u, int room, String video, String still) {
+        server.store.save("letter", video, new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        server.store.save("letter", still, new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff});
+        return luvItems(u, room, "{\"itemType\":3,\"videoPath\":\"" + video + "\",\"thumbPath\":\"" + still + "\"}");
+    }
+
+    private static int luvItems(Store.User u, int room, String items) {
         Posts.Post p = new Posts.Post();
         p.kind = Posts.LUV;
         p.num = server.store.nextId();
@@ -139,7 +150,7 @@ public abstract class Others extends AppTest {
         p.type = 2;
         p.userId = u.userId;
         p.json = "{\"letterNum\":" + p.num + ",\"spaceId\":" + room + ",\"nickname\":\"" + u.nickname
-                + "\",\"profilePath\":\"\",\"itemList\":[{\"itemType\":1,\"content\":\"" + content + "\"}],\"tagList\":[]}";
+                + "\",\"profilePath\":\"\",\"itemList\":[" + items + "],\"tagList\":[]}";
         p.at = server.store.now();
         server.store.posts.add(p);
         return p.num;

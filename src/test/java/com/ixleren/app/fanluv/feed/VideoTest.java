@@ -1,0 +1,59 @@
+package com.ixleren.app.fanluv.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ixleren.app.fanluv.R;
+import com.ixleren.app.fanluv.room.LuvLetterViewActivity;
+import com.ixleren.app.fanluv.stub.Store;
+import com.ixleren.app.fanluv.video.VideoPlayerActivity;
+import com.ixleren.app.fanluv.video.VideoViewContext;
+
+import org.junit.Test;
+
+/** Job 103: a luv letter's video, played inline, then in full screen from the same position, and back. */
+public class VideoTest extends Others {
+
+    /** Lets the player's worker open the stream and report ready, without moving the clock. */
+    private static void prepared() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void theVideoGoesFullScreenAndBackAtTheSamePosition() throws Exception {
+        Store.User star = user();
+        int room = space(1, star);
+        Store.User me = user(room), fan = user(room);
+        commentLuv(fan, luvVideo(me, room, "clip" + me.userCode + ".mp4", "clip" + me.userCode + ".jpg"), "wow");
+        Activity home = home(me);
+        click(home, R.id.notifyLayout);
+        Activity notify = follow(home);
+        RecyclerView list = notify.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        tap(notify, "commented on your post");
+        Activity letter = follow(notify);
+        assertEquals(LuvLetterViewActivity.class, letter.getClass());
+
+        click(letter, R.id.exo_play);
+        prepared();
+        wait(1500);
+        click(letter, R.id.exo_full);
+        long inline = VideoViewContext.getInstance().getCurrentPosition();
+        assertTrue(inline >= 1500);
+
+        Activity full = follow(letter);
+        assertEquals(VideoPlayerActivity.class, full.getClass());
+        prepared();
+        wait(2000);
+        click(full, R.id.exo_full_exit);
+        assertTrue(full.isFinishing());
+        long back = VideoViewContext.getInstance().getCurrentPosition();
+        assertTrue(back + " after " + inline, back >= inline + 2000 && back < inline + 3000);
+        assertTrue(VideoViewContext.getInstance().isContinuePlay());
+    }
+}
