@@ -62,6 +62,9 @@ public class FeedTest extends Others {
         RecyclerView list = feed.findViewById(R.id.recyclerView);
         list.scrollToPosition(19);
         waitFor(() -> list.getAdapter().getItemCount() == 21);
+        list.scrollToPosition(20);
+        wait(100);
+        assertTrue(texts(feed).contains("News 1"));
         // pulling down loads the newer
         board(star, house, 1, "Breaking news");
         FeedNewsLetterFragment news = (FeedNewsLetterFragment) feed.getSupportFragmentManager().getFragments().get(0);
