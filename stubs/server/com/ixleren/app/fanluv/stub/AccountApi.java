@@ -74,6 +74,8 @@ class AccountApi {
                 check(false, 1004);
             }
             check(st.password(u).equals(q.getEncryptedPassword()), 1400);
+            // topics: what this device was given at its last login; it subscribes the rest, drops the stale
+            ArrayList<String> had = u.deviceId.equals(q.getDeviceId()) ? u.topics : new ArrayList<>();
             u.deviceId = q.getDeviceId();
             u.pushToken = q.getPushToken();
             u.loginCount++;
@@ -81,6 +83,8 @@ class AccountApi {
             if (u.lastLoginYmd != today) u.seqLoginCount = u.lastLoginYmd == Store.yesterday(today) ? u.seqLoginCount + 1 : 1;
             u.lastLoginYmd = today;
             login(st, u, a);
+            u.topics = a.getTopics();
+            a.setTopics(had);
         });
 
         server.<UpdatePushTokenRequest, UpdatePushTokenResponse>on("updatePushToken", (q, a) -> {
@@ -250,7 +254,7 @@ class AccountApi {
 
     /** Gives the user a new password and sends it; it works as typed text on the login screen. */
     static void temporaryPassword(Store st, User u, String to) {
-        String temp = UUID.randomUUID().toString().substring(0, 8);
+        String temp = UUID.randomUUID().toString().substring(0, 6) + "a1"; // the app's rule: a letter and a digit
         u.password = Store.encrypt(temp);
         st.send(to, "your temporary password is " + temp, 0);
     }
