@@ -21,6 +21,15 @@ import org.robolectric.shadows.ShadowDialog;
 abstract class RoomAppTest extends AppTest {
     private static int count;
 
+    /**
+     * Lets the last tap settle: Butterknife's click debounce is re-enabled by a post to the main
+     * thread, and a post left queued at a test's end would leave every later tap in the JVM ignored.
+     */
+    @org.junit.After
+    public void settle() {
+        idle();
+    }
+
     /** A new user (password "pw1234"), a member of the given spaces. */
     static Store.User user(Store.Space... spaces) {
         Store.User u = new Store.User();

@@ -27,8 +27,12 @@ public class RoomLettersTest extends RoomAppTest {
         Posts.Post humor = letter(s, other, "Hello humor", 1);
         letter(s, other, "Cheer up", 3).type = 3;
         for (int i = 0; i < 20; i++) letter(s, other, "Filler " + i, 4);
+        luv(s, other, "{\"itemType\":1,\"content\":\"Luv from the star\"}");
         RoomActivity r = enter(me, 0);
-        assertTrue(texts(r).contains(r.getString(R.string.label_luv_letter)));
+        assertTrue(texts(r.luv.recyclerView).contains("Luv from the star"));   // the Luv tab comes first in an "on" room
+        luv(s, other, "{\"itemType\":1,\"content\":\"Newer luv\"}");
+        r.luv.onRefresh();                                   // pull down: the newer luv letter
+        waitFor(() -> ResponseData.getInstance().getLuvLetterList().size() == 2);
 
         r.tabLayout.getTabAt(1).select();                  // Best
         idle();

@@ -111,10 +111,17 @@ public class RoomScreensTest extends RoomAppTest {
     }
 
     @Test
-    public void stampInfoOpensFromTheListAndTheLetter() {
+    public void stampInfoOpensFromTheListTheLetterAndTheFeed() {
         Store.Space s = room(false, 0);
         Store.User me = user(s), other = user(s);
-        letter(s, other, "Stamped", 1);
+        Posts.Post best = letter(s, other, "Stamped", 1);
+        best.type = 3;
+        best.bestNum = server.store.nextId();
+        Activity home = home(me.email, me.passwordText);
+        home.findViewById(R.id.feedLayout).performClick();
+        Activity feed = follow(home);
+        assertEquals(RoomStampInfoActivity.class, open(feed, feed.findViewById(R.id.stampLayout)).getClass());
+
         RoomActivity r = enter(me, 0);
         r.tabLayout.getTabAt(1).select();
         idle();
