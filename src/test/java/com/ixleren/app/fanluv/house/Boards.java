@@ -15,8 +15,12 @@ import com.ixleren.app.fanluv.service.HouseBoardType;
 import com.ixleren.app.fanluv.stub.Posts;
 import com.ixleren.app.fanluv.stub.Store;
 
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of the board, editor and comment tests: fresh users, houses, rooms and posts in the
@@ -24,6 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public abstract class Boards extends AppTest {
     protected static final String PW = "pw1234";
+    private static final List<Integer> made = new ArrayList<>();
+
+    /** The spaces a test made leave the stand-in, so that lists of all spaces stay as other tests expect. */
+    @After
+    public void dropSpaces() {
+        for (int id : made) server.store.spaces.remove(id);
+        made.clear();
+    }
 
     /** A new user, a member of the given spaces. */
     protected static Store.User user(int... spaceIds) {
@@ -55,6 +67,7 @@ public abstract class Boards extends AppTest {
         if (spaceType == 2) for (HouseBoardType t : st.seed.boardTypes) s.boardTypes.add(Store.copy(t, HouseBoardType.class));
         s.members.put(master.userId, 1);
         st.spaces.put(s.spaceId, s);
+        made.add(s.spaceId);
         return s;
     }
 
