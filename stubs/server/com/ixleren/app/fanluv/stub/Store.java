@@ -67,6 +67,8 @@ public class Store {
         /** Today's write bonus (WriteBonusInfo). */
         public int bonusYmd, writeCount, commentCount, incomeHeart;
         public boolean extraBonus;
+        /** The push topics that the device of the last login was given to subscribe (login5 topics). */
+        public ArrayList<String> topics = new ArrayList<>();
         public ArrayList<RewardInfo> rewards = new ArrayList<>();
         public ArrayList<RcmInfo> rcms = new ArrayList<>();
     }
@@ -289,10 +291,14 @@ public class Store {
         if (u.bonusYmd != d) { u.bonusYmd = d; u.writeCount = 0; u.commentCount = 0; u.extraBonus = false; }
     }
 
-    /** Counts a post or comment for the daily write bonus: one heart each, up to ten a day. */
+    /**
+     * Counts a post or comment for the daily write bonus: one heart each, up to ten a day. The
+     * counts stop at ten too: the app offers the extra bonus only at exactly ten.
+     */
     public void bonus(User u, boolean post) {
         today(u);
-        if (u.writeCount + u.commentCount < 10) u.incomeHeart++;
+        if (u.writeCount + u.commentCount >= 10) return;
+        u.incomeHeart++;
         if (post) u.writeCount++; else u.commentCount++;
     }
 
