@@ -117,6 +117,8 @@ public class BoardTypeDialog {
         builder.title(title_move_board);
         builder.positiveText(label_ok);
         builder.negativeText(label_cancel);
+        // Called on each tap, so the choice is kept before the positive callback reads it.
+        builder.alwaysCallSingleChoiceCallback();
         builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
             public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
@@ -129,9 +131,6 @@ public class BoardTypeDialog {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 if (listener != null) {
-                    // The library reports a tick to onSelection only after this callback, so the dialog's own
-                    // choice is read here.
-                    selectedIndex = dialog.getSelectedIndex();
                     BoardTypeItem item = items.get(selectedIndex);
                     listener.BoardTypeDialog_onOk(item.getBoardType());
                 }

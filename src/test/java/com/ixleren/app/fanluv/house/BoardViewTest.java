@@ -189,7 +189,7 @@ public class BoardViewTest extends Boards {
 
         menu(v, R.id.action_staff_move);
         MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
-        d.setSelectedIndex(1);   // the user ticks the second board: 3
+        d.getRecyclerView().getChildAt(1).performClick();   // the user ticks the second board: 3
         d.getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(v::isFinishing);
         assertEquals(3, p.type);
@@ -215,7 +215,7 @@ public class BoardViewTest extends Boards {
         BoardViewActivity w = board(star, house, "Second post");
         menu(w, R.id.action_staff_delete_and_drop);
         MaterialDialog period = (MaterialDialog) ShadowDialog.getLatestDialog();
-        period.setSelectedIndex(1);   // one week
+        period.getRecyclerView().getChildAt(1).performClick();   // one week
         period.getActionButton(DialogAction.POSITIVE).performClick();
         idle();
         MaterialDialog reason = (MaterialDialog) ShadowDialog.getLatestDialog();
