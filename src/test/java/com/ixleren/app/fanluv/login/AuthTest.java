@@ -28,6 +28,7 @@ public abstract class AuthTest extends AppTest {
     @Before
     public void setDeviceId() {
         toasts = 0;
+        seen.clear();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
     }
 
