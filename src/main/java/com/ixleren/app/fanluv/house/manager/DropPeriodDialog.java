@@ -90,6 +90,8 @@ public class DropPeriodDialog
 		b.positiveText(label_ok);
 		b.negativeText(label_cancel);
 
+		// Called on each tap, so the choice is kept before the positive callback reads it.
+		b.alwaysCallSingleChoiceCallback();
 		b.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice()
 		{
 			@Override
@@ -108,6 +110,9 @@ public class DropPeriodDialog
 			{
 				if (listener != null)
 				{
+					// The library reports a tick to onSelection only after this callback, so the dialog's own
+					// choice is read here.
+					selectedIndex = dialog.getSelectedIndex();
 					DropPeriodItem item = items.get(selectedIndex);
 					listener.DropPeriodDialog_onOk(item.getPeriodType());
 				}
