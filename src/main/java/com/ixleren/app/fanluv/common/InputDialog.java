@@ -116,8 +116,7 @@ public class InputDialog {
 			}
 		});
 		// The entered text reaches inputListener separately from the button callbacks, which carry
-		// no text.
-		// It is called on every change, so the text is there before the positive callback runs.
+		// no text: at each change, since the dialog runs the positive callback before its own.
 		b.alwaysCallInputCallback();
 		b.input(hint, input, new MaterialDialog.InputCallback() {
 			@Override
