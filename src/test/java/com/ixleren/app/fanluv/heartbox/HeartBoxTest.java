@@ -22,6 +22,10 @@ import com.ixleren.app.fanluv.service.RewardInfo;
 import com.ixleren.app.fanluv.stub.Store;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,8 +36,23 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class HeartBoxTest extends AppTest {
 
+    /**
+     * Butterknife turns clicks back on at the next turn of the main loop; a test that ended right
+     * after a click left them off.
+     */
+    static void clicksOn() {
+        try {
+            Field on = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            on.setAccessible(true);
+            on.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A new user of the stand-in, so the heart counts are this test's alone. */
     static Store.User user() {
+        clicksOn();
         Store.User u = new Store.User();
         u.userId = "h" + System.nanoTime();
         u.email = u.userId + "@hearts.test";
@@ -47,6 +66,7 @@ public class HeartBoxTest extends AppTest {
 
     /** The user's Home, then its heart counter: getHeartBox opens the heart box. */
     static HeartBoxActivity open(Store.User u) {
+        clicksOn();
         Activity home = home(u.email, u.passwordText);
         home.findViewById(R.id.heartboxlayout).performClick();
         HeartBoxActivity box = (HeartBoxActivity) follow(home);
