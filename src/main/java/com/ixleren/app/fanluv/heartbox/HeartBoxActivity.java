@@ -1062,6 +1062,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
 
                     String message = String.format( format_line_compensation_complete, count );
                     resetLikeBonusInfo();
+                    showDialog( message );
                 }
 
                 hideNetworkProgress();
