@@ -1,7 +1,7 @@
 package com.ixleren.app.fanluv.heartbox;
 
 import static com.ixleren.app.fanluv.heartbox.HeartBoxTest.hearts;
-import static com.ixleren.app.fanluv.heartbox.HeartBoxTest.nextDialog;
+import static com.ixleren.app.fanluv.heartbox.HeartBoxTest.dialogAfter;
 import static com.ixleren.app.fanluv.heartbox.HeartBoxTest.open;
 import static com.ixleren.app.fanluv.heartbox.HeartBoxTest.text;
 import static com.ixleren.app.fanluv.heartbox.HeartBoxTest.user;
@@ -56,18 +56,15 @@ public class HeartBoxAdsTest extends AppTest {
         HeartBoxActivity box = open(u);
         assertEquals(box.getString(R.string.label_now_take) + "(3)", text(box, R.id.receiveButton));
 
-        box.findViewById(R.id.receiveButton).performClick();
-        assertEquals(box.getString(R.string.format_ad_compensation_complete, 3), nextDialog(null));
+        assertEquals(box.getString(R.string.format_ad_compensation_complete, 3), dialogAfter(box.findViewById(R.id.receiveButton)));
         assertEquals(box.getString(R.string.label_now_take), text(box, R.id.receiveButton));
         assertFalse(box.findViewById(R.id.receiveButton).isEnabled());
         assertEquals(0, u.adPending);
         assertEquals(8, u.hearts);
         assertEquals(8, hearts());
 
-        Object shown = HeartBoxTest.latest();
         assertTrue(box.findViewById(R.id.adMaxButton).isEnabled());
-        box.findViewById(R.id.adMaxButton).performClick();
-        assertEquals(box.getString(R.string.format_ad_extra_compensation_complete, 5), nextDialog(shown));
+        assertEquals(box.getString(R.string.format_ad_extra_compensation_complete, 5), dialogAfter(box.findViewById(R.id.adMaxButton)));
         assertTrue(u.adBonus);
         assertEquals(13, u.hearts);
         assertEquals(13, hearts());
@@ -100,13 +97,10 @@ public class HeartBoxAdsTest extends AppTest {
         u.adBonus = true;
         HeartBoxActivity box = open(u);
 
-        box.findViewById(R.id.playButton).performClick();
-        assertEquals(box.getString(R.string.message_ad_able_limit), nextDialog(null));
+        assertEquals(box.getString(R.string.message_ad_able_limit), dialogAfter(box.findViewById(R.id.playButton)));
         assertEquals(10, u.adViews);
         assertEquals(0, u.adPending);
-        Object shown = HeartBoxTest.latest();
-        box.findViewById(R.id.adMaxButton).performClick();
-        assertEquals(box.getString(R.string.error_invalid_ad_event_bonus), nextDialog(shown));
+        assertEquals(box.getString(R.string.error_invalid_ad_event_bonus), dialogAfter(box.findViewById(R.id.adMaxButton)));
         assertEquals(5, u.hearts);
 
         long skew = server.store.skew;

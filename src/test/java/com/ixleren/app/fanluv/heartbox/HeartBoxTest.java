@@ -90,8 +90,11 @@ public class HeartBoxTest extends AppTest {
         return dialog();
     }
 
-    static Object latest() {
-        return ShadowDialog.getLatestDialog();
+    /** Taps the view and gives the message of the dialog that it brings up. */
+    static String dialogAfter(View v) {
+        Object before = ShadowDialog.getLatestDialog();
+        v.performClick();
+        return nextDialog(before);
     }
 
     static int hearts() {
@@ -157,8 +160,7 @@ public class HeartBoxTest extends AppTest {
         assertEquals(15, u.hearts);
 
         assertTrue(box.findViewById(R.id.writeBonusButton).isEnabled());
-        box.findViewById(R.id.writeBonusButton).performClick();
-        assertEquals(box.getString(R.string.format_compensation_complete, 5), nextDialog(confirm));
+        assertEquals(box.getString(R.string.format_compensation_complete, 5), dialogAfter(box.findViewById(R.id.writeBonusButton)));
         assertEquals(20, hearts());
         assertFalse(box.findViewById(R.id.writeBonusButton).isEnabled());
         assertTrue(u.extraBonus);
@@ -172,8 +174,8 @@ public class HeartBoxTest extends AppTest {
         HeartBoxActivity box = open(u);
         assertTrue(box.findViewById(R.id.likeBonusButton).isEnabled());
 
-        box.findViewById(R.id.likeBonusButton).performClick();
-        waitFor(() -> hearts() == 7);
+        assertEquals(box.getString(R.string.format_line_compensation_complete, 2), dialogAfter(box.findViewById(R.id.likeBonusButton)));
+        assertEquals(7, hearts());
         assertEquals("7", text(box, R.id.likeCountText));
         assertEquals("0", text(box, R.id.likeBonusCountText));
         assertFalse(box.findViewById(R.id.likeBonusButton).isEnabled());
@@ -198,8 +200,7 @@ public class HeartBoxTest extends AppTest {
 
         wait(10000);
         assertTrue(box.findViewById(R.id.receiveReviewButton).isShown());
-        box.findViewById(R.id.receiveReviewButton).performClick();
-        assertEquals(box.getString(R.string.message_compensation_complete), nextDialog(null));
+        assertEquals(box.getString(R.string.message_compensation_complete), dialogAfter(box.findViewById(R.id.receiveReviewButton)));
         assertFalse(box.findViewById(R.id.reviewLayout).isShown());
         assertEquals("y", u.reviewCompleteYn);
         assertEquals(10, u.hearts);
@@ -270,10 +271,8 @@ public class HeartBoxTest extends AppTest {
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(box.getString(R.string.error_invalid_ad_event_bonus), nextDialog(confirm));
-        Object shown = latest();
         ViewGroup rows = box.findViewById(R.id.rewardListLayout);
-        rows.getChildAt(0).findViewById(R.id.receiveButton).performClick();
-        assertEquals(box.getString(R.string.error_already_bonus_complete), nextDialog(shown));
+        assertEquals(box.getString(R.string.error_already_bonus_complete), dialogAfter(rows.getChildAt(0).findViewById(R.id.receiveButton)));
         assertEquals(5, u.hearts);
         assertEquals(5, hearts());
     }
