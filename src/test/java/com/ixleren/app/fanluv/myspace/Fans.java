@@ -1,9 +1,14 @@
 package com.ixleren.app.fanluv.myspace;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixleren.app.fanluv.service.HouseBoardType;
+import com.ixleren.app.fanluv.stub.Posts;
 import com.ixleren.app.fanluv.stub.Store;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -48,5 +53,39 @@ public final class Fans {
         Dialog d = ShadowDialog.getLatestDialog();
         return d instanceof MaterialDialog && d.isShowing() && ((MaterialDialog) d).getContentView() != null
                 ? ((MaterialDialog) d).getContentView().getText().toString() : "";
+    }
+
+    /** A new post in the house, with its subject as its one text. */
+    public static Posts.Post post(Store st, Store.Space s, Store.User writer, int boardType, String subject) {
+        Posts.Post p = new Posts.Post();
+        p.kind = Posts.BOARD;
+        p.num = st.nextId();
+        p.spaceId = s.spaceId;
+        p.type = boardType;
+        p.userId = writer.userId;
+        p.json = "{\"boardId\":-1,\"spaceId\":" + s.spaceId + ",\"boardType\":" + boardType + ",\"subject\":\"" + subject
+                + "\",\"itemList\":[{\"itemType\":1,\"content\":\"" + subject + "\"}],\"tagList\":[]}";
+        p.at = st.now();
+        return st.posts.add(p);
+    }
+
+    /** The row of a list under root that shows the text. */
+    public static View row(View root, String text) {
+        if (root instanceof RecyclerView)
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++)
+                if (shows(((RecyclerView) root).getChildAt(i), text)) return ((RecyclerView) root).getChildAt(i);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View r = row(((ViewGroup) root).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 }
