@@ -80,7 +80,7 @@ public class HeartBoxAdsTest extends AppTest {
         credit.setRewardKey("reward-" + u.userId);
         credit.setQuantity(4);
         assertEquals(0, HttpService.api.offerwallAdPopCorn(credit).execute().body().getCode());
-        assertEquals(9, u.hearts);
+        assertEquals(5, hearts());
 
         box.findViewById(R.id.eventButton).performClick();
         assertEquals(Manifest.permission.GET_ACCOUNTS, shadowOf(box).getLastRequestedPermission().requestedPermissions[0]);

@@ -165,6 +165,9 @@ public class HeartBoxTest extends AppTest {
         assertFalse(box.findViewById(R.id.writeBonusButton).isEnabled());
         assertTrue(u.extraBonus);
         assertEquals(20, u.hearts);
+        box.onOptionsItemSelected(new RoboMenuItem(R.id.action_close));
+        assertTrue(box.isFinishing());
+        waitFor(() -> "20".equals(text(home, R.id.heartCount)));
     }
 
     @Test
