@@ -22,6 +22,10 @@ import com.ixleren.app.fanluv.service.RewardInfo;
 import com.ixleren.app.fanluv.stub.Store;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,8 +36,23 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class HeartBoxTest extends AppTest {
 
+    /**
+     * Butterknife turns clicks back on at the next turn of the main loop; a test that ended right
+     * after a click left them off.
+     */
+    static void clicksOn() {
+        try {
+            Field on = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            on.setAccessible(true);
+            on.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A new user of the stand-in, so the heart counts are this test's alone. */
     static Store.User user() {
+        clicksOn();
         Store.User u = new Store.User();
         u.userId = "h" + System.nanoTime();
         u.email = u.userId + "@hearts.test";
@@ -47,6 +66,7 @@ public class HeartBoxTest extends AppTest {
 
     /** The user's Home, then its heart counter: getHeartBox opens the heart box. */
     static HeartBoxActivity open(Store.User u) {
+        clicksOn();
         Activity home = home(u.email, u.passwordText);
         home.findViewById(R.id.heartboxlayout).performClick();
         HeartBoxActivity box = (HeartBoxActivity) follow(home);
@@ -70,8 +90,11 @@ public class HeartBoxTest extends AppTest {
         return dialog();
     }
 
-    static Object latest() {
-        return ShadowDialog.getLatestDialog();
+    /** Taps the view and gives the message of the dialog that it brings up. */
+    static String dialogAfter(View v) {
+        Object before = ShadowDialog.getLatestDialog();
+        v.performClick();
+        return nextDialog(before);
     }
 
     static int hearts() {
@@ -137,12 +160,14 @@ public class HeartBoxTest extends AppTest {
         assertEquals(15, u.hearts);
 
         assertTrue(box.findViewById(R.id.writeBonusButton).isEnabled());
-        box.findViewById(R.id.writeBonusButton).performClick();
-        assertEquals(box.getString(R.string.format_compensation_complete, 5), nextDialog(confirm));
+        assertEquals(box.getString(R.string.format_compensation_complete, 5), dialogAfter(box.findViewById(R.id.writeBonusButton)));
         assertEquals(20, hearts());
         assertFalse(box.findViewById(R.id.writeBonusButton).isEnabled());
         assertTrue(u.extraBonus);
         assertEquals(20, u.hearts);
+        box.onOptionsItemSelected(new RoboMenuItem(R.id.action_close));
+        assertTrue(box.isFinishing());
+        waitFor(() -> "20".equals(text(home, R.id.heartCount)));
     }
 
     @Test
@@ -152,8 +177,8 @@ public class HeartBoxTest extends AppTest {
         HeartBoxActivity box = open(u);
         assertTrue(box.findViewById(R.id.likeBonusButton).isEnabled());
 
-        box.findViewById(R.id.likeBonusButton).performClick();
-        waitFor(() -> hearts() == 7);
+        assertEquals(box.getString(R.string.format_line_compensation_complete, 2), dialogAfter(box.findViewById(R.id.likeBonusButton)));
+        assertEquals(7, hearts());
         assertEquals("7", text(box, R.id.likeCountText));
         assertEquals("0", text(box, R.id.likeBonusCountText));
         assertFalse(box.findViewById(R.id.likeBonusButton).isEnabled());
@@ -178,8 +203,7 @@ public class HeartBoxTest extends AppTest {
 
         wait(10000);
         assertTrue(box.findViewById(R.id.receiveReviewButton).isShown());
-        box.findViewById(R.id.receiveReviewButton).performClick();
-        assertEquals(box.getString(R.string.message_compensation_complete), nextDialog(null));
+        assertEquals(box.getString(R.string.message_compensation_complete), dialogAfter(box.findViewById(R.id.receiveReviewButton)));
         assertFalse(box.findViewById(R.id.reviewLayout).isShown());
         assertEquals("y", u.reviewCompleteYn);
         assertEquals(10, u.hearts);
@@ -250,10 +274,8 @@ public class HeartBoxTest extends AppTest {
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(box.getString(R.string.error_invalid_ad_event_bonus), nextDialog(confirm));
-        Object shown = latest();
         ViewGroup rows = box.findViewById(R.id.rewardListLayout);
-        rows.getChildAt(0).findViewById(R.id.receiveButton).performClick();
-        assertEquals(box.getString(R.string.error_already_bonus_complete), nextDialog(shown));
+        assertEquals(box.getString(R.string.error_already_bonus_complete), dialogAfter(rows.getChildAt(0).findViewById(R.id.receiveButton)));
         assertEquals(5, u.hearts);
         assertEquals(5, hearts());
     }
