@@ -15,10 +15,12 @@ import com.ixleren.app.fanluv.stub.Posts;
 import com.ixleren.app.fanluv.stub.Store;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -30,6 +32,14 @@ import okhttp3.RequestBody;
  */
 public abstract class Others extends AppTest {
     protected static final String PASSWORD = "pw1234";
+    /** The spaces this test made: they leave the shared server after it, so other tests' lists stay as they expect. */
+    private static final List<Integer> made = new ArrayList<>();
+
+    @After
+    public void dropSpaces() {
+        for (int id : made) server.store.spaces.remove(id);
+        made.clear();
+    }
 
     /** A new user, a member of the given spaces. */
     protected static Store.User user(int... spaceIds) {
@@ -64,6 +74,7 @@ public abstract class Others extends AppTest {
         if (spaceType == 2) for (HouseBoardType t : st.seed.boardTypes) s.boardTypes.add(Store.copy(t, HouseBoardType.class));
         s.members.put(master.userId, 1);
         st.spaces.put(s.spaceId, s);
+        made.add(s.spaceId);
         return s.spaceId;
     }
 
