@@ -2,6 +2,7 @@ package com.ixleren.app.fanluv.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,8 @@ import com.ixleren.app.fanluv.video.VideoPlayerActivity;
 import com.ixleren.app.fanluv.video.VideoViewContext;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 103: a luv letter's video, played inline, then in full screen from the same position, and back. */
 public class VideoTest extends Others {
@@ -36,13 +39,17 @@ public class VideoTest extends Others {
         RecyclerView list = notify.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         tap(notify, "commented on your post");
-        Activity letter = follow(notify);
-        assertEquals(LuvLetterViewActivity.class, letter.getClass());
+        // the viewer is driven through its lifecycle: it pauses under the full-screen player and resumes after it
+        waitFor(() -> shadowOf(notify).peekNextStartedActivity() != null);
+        ActivityController<LuvLetterViewActivity> viewer =
+                Robolectric.buildActivity(LuvLetterViewActivity.class, shadowOf(notify).getNextStartedActivity()).setup();
+        Activity letter = viewer.get();
 
         click(letter, R.id.exo_play);
         prepared();
         wait(1500);
         click(letter, R.id.exo_full);
+        viewer.pause();
         long inline = VideoViewContext.getInstance().getCurrentPosition();
         assertTrue(inline >= 1500);
 
@@ -55,5 +62,11 @@ public class VideoTest extends Others {
         long back = VideoViewContext.getInstance().getCurrentPosition();
         assertTrue(back + " after " + inline, back >= inline + 2000 && back < inline + 3000);
         assertTrue(VideoViewContext.getInstance().isContinuePlay());
+
+        viewer.resume();
+        wait(1000);
+        click(letter, R.id.exo_full);
+        long again = VideoViewContext.getInstance().getCurrentPosition();
+        assertTrue(again + " after " + back, again >= back + 1000 && again < back + 2000);
     }
 }
