@@ -3,11 +3,9 @@ package com.ixleren.app.fanluv.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.ixleren.app.fanluv.R;
 import com.ixleren.app.fanluv.house.BoardViewActivity;

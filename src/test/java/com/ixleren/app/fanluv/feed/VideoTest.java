@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.ixleren.app.fanluv.R;
 import com.ixleren.app.fanluv.room.LuvLetterViewActivity;
