@@ -110,9 +110,6 @@ public class DropPeriodDialog
 			{
 				if (listener != null)
 				{
-					// The library reports a tick to onSelection only after this callback, so the dialog's own
-					// choice is read here.
-					selectedIndex = dialog.getSelectedIndex();
 					DropPeriodItem item = items.get(selectedIndex);
 					listener.DropPeriodDialog_onOk(item.getPeriodType());
 				}
