@@ -14,6 +14,7 @@ import com.ixleren.app.fanluv.db.UserTable;
 import com.ixleren.app.fanluv.stub.Store;
 import com.ixleren.app.fanluv.stub.StubServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +44,25 @@ public abstract class AppTest {
         if (server == null) {
             server = new StubServer().start(0);
             System.setProperty("fanluv.server", server.base());
+        }
+    }
+
+    @Before
+    public void butterknifeClicksOn() {
+        clicksOn();
+    }
+
+    /**
+     * Butterknife turns clicks back on at the next turn of the main loop; a test that ended right
+     * after a click left them off for every later test.
+     */
+    protected static void clicksOn() {
+        try {
+            Field on = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            on.setAccessible(true);
+            on.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

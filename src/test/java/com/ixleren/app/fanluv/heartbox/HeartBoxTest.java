@@ -23,9 +23,7 @@ import com.ixleren.app.fanluv.stub.Store;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,20 +33,6 @@ import org.robolectric.shadows.ShadowToast;
  * the claims it refuses.
  */
 public class HeartBoxTest extends AppTest {
-
-    /**
-     * Butterknife turns clicks back on at the next turn of the main loop; a test that ended right
-     * after a click left them off.
-     */
-    static void clicksOn() {
-        try {
-            Field on = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            on.setAccessible(true);
-            on.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** A new user of the stand-in, so the heart counts are this test's alone. */
     static Store.User user() {

@@ -215,7 +215,7 @@ public class BoardViewTest extends Boards {
         BoardViewActivity w = board(star, house, "Second post");
         menu(w, R.id.action_staff_delete_and_drop);
         MaterialDialog period = (MaterialDialog) ShadowDialog.getLatestDialog();
-        period.setSelectedIndex(1);   // one week
+        period.getRecyclerView().getChildAt(1).performClick();   // the user ticks one week
         period.getActionButton(DialogAction.POSITIVE).performClick();
         idle();
         MaterialDialog reason = (MaterialDialog) ShadowDialog.getLatestDialog();
