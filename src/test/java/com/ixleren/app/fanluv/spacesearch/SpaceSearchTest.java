@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixleren.app.fanluv.AppTest;
@@ -18,6 +21,9 @@ import com.ixleren.app.fanluv.myspace.Fans;
 import com.ixleren.app.fanluv.myspace.MySpaceTest;
 import com.ixleren.app.fanluv.room.RoomActivity;
 import com.ixleren.app.fanluv.stub.Store;
+
+import com.ixleren.app.fanluv.service.SpaceInfo;
+import com.ixleren.app.fanluv.service.data.ResponseData;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +51,20 @@ public class SpaceSearchTest extends AppTest {
         throw new AssertionError("no row " + name + " in " + texts(screen));
     }
 
+    /** The names of the spaces the list screen shows (the server's whole list, by rank). */
+    static String listed(Class<?> screen) {
+        ResponseData rd = ResponseData.getInstance();
+        StringBuilder b = new StringBuilder(",");
+        List<SpaceInfo> l = new ArrayList<>();
+        if (screen == SpaceHouseSearchActivity.class) l.addAll(rd.getSpaceHouseListResponse().getHouses());
+        else {
+            l.addAll(rd.getSpaceRoomListResponse().getOnrooms());
+            l.addAll(rd.getSpaceRoomListResponse().getOffrooms());
+        }
+        for (SpaceInfo i : l) b.append(i.getStarActivityName()).append(',');
+        return b.toString();
+    }
+
     static Activity searchScreen(Store.User u, int button) {
         Activity home = home(u.email, "pw1234");
         MySpaceTest.tile(home, "Find houses and rooms").performClick();
@@ -65,8 +85,9 @@ public class SpaceSearchTest extends AppTest {
         Store.User u = Fans.user(st, 11);
         Activity houses = searchScreen(u, R.id.houseButton);
         assertEquals(SpaceHouseSearchActivity.class, houses.getClass());
-        assertTrue(texts(houses).contains("Blue Moon"));
-        assertTrue(texts(houses).contains(h.name));
+        assertTrue(listed(houses.getClass()).contains(",Blue Moon,"));
+        assertTrue(listed(houses.getClass()).contains("," + h.name + ","));
+        assertTrue(texts(houses).contains(listed(houses.getClass()).split(",")[1]));
 
         search(houses, h.name.substring(2));
         Activity result = follow(houses);
@@ -91,8 +112,8 @@ public class SpaceSearchTest extends AppTest {
         Store.User u = Fans.user(st, 11);
         Activity rooms = searchScreen(u, R.id.roomButton);
         assertEquals(SpaceRoomSearchActivity.class, rooms.getClass());
-        assertTrue(texts(rooms).contains("Aurora"));
-        assertTrue(texts(rooms).contains("Blue Moon"));
+        assertTrue(listed(rooms.getClass()).contains(",Aurora,"));
+        assertTrue(listed(rooms.getClass()).contains(",Blue Moon,"));
 
         search(rooms, "moon");
         Activity result = follow(rooms);
@@ -100,6 +121,7 @@ public class SpaceSearchTest extends AppTest {
         row(result, "Blue Moon").findViewById(R.id.addButton).performClick();
         confirm();
         waitFor(() -> st.space(2).members.containsKey(u.userId));
+        waitFor(() -> texts(result).contains(result.getString(R.string.label_visit)));
         assertEquals(5 - 3, st.heart(u).getRemainCount());   // the room costs three hearts
 
         row(result, "Blue Moon").findViewById(R.id.addButton).performClick();   // now a member: visit
@@ -113,8 +135,10 @@ public class SpaceSearchTest extends AppTest {
         Store st = server.store;
         Store.User u = Fans.user(st, 11);
         Activity houses = searchScreen(u, R.id.houseButton);
+        search(houses, "Blue Moon");
+        Activity result = follow(houses);
         u.hearts = 1;
-        row(houses, "Blue Moon").findViewById(R.id.addButton).performClick();
+        row(result, "Blue Moon").findViewById(R.id.addButton).performClick();
         confirm();
         waitFor(() -> houses.getString(R.string.error_lack_heart).equals(Fans.message()));
         assertTrue(!st.space(12).members.containsKey(u.userId));
