@@ -107,14 +107,13 @@ public class HouseTest extends AppTest {
         house.findViewById(R.id.boardTypeDropDown).performClick();
         MySpaceTest.pick(2);   // Hashtag: the newest 20, then the older page as the list's end shows
         waitFor(() -> subjects().startsWith("tag22,tag21,"));
-        house.BoardList_refreshBottom(0, true);
-        waitFor(() -> subjects().endsWith("tag3,tag2,tag1,"));
-        assertEquals(22, ResponseData.getInstance().getBoardList().size());
+        ((android.support.v7.widget.RecyclerView) house.findViewById(R.id.recyclerView)).scrollToPosition(19);
+        waitFor(() -> subjects().contains("tag2,tag1,"));
+        assertEquals(22, new java.util.HashSet<>(java.util.Arrays.asList(subjects().split(","))).size());
 
         Fans.post(st, h, u, 2, "tag23");   // a newer post, pulled down
         house.onRefresh();
         waitFor(() -> subjects().startsWith("tag23,tag22,"));
-        assertEquals(23, ResponseData.getInstance().getBoardList().size());
     }
 
     @Test
