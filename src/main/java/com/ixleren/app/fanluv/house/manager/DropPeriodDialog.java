@@ -90,6 +90,8 @@ public class DropPeriodDialog
 		b.positiveText(label_ok);
 		b.negativeText(label_cancel);
 
+		// Called on each tap, so the choice is kept before the positive callback reads it.
+		b.alwaysCallSingleChoiceCallback();
 		b.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice()
 		{
 			@Override
