@@ -43,9 +43,9 @@ public class MyHeartsTest extends AppTest {
     public void theTimerAddsAHeartWhenTheHourIsOver() {
         Store.User u = user();
         home(u.email, u.passwordText);
-        // Started again, an hour short of 8 s since the last heart.
+        // Started again, an hour short of 3 s since the last heart.
         u.hearts = 2;
-        u.periodStart = server.store.now() - 3592;
+        u.periodStart = server.store.now() - 3597;
         Activity home = home(u.email, u.passwordText);
         home.findViewById(R.id.moreLayout).performClick();
         Activity more = follow(home);
