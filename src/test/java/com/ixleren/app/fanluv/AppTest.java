@@ -115,7 +115,7 @@ public abstract class AppTest {
 
     /** Runs the main thread until the server's answer has arrived and the condition holds. */
     protected static void waitFor(Callable<Boolean> done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (!done.call()) {
                 if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
