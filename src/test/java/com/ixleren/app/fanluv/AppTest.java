@@ -3,6 +3,7 @@ package com.ixleren.app.fanluv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.ixleren.app.fanluv.db.UserTable;
 import com.ixleren.app.fanluv.stub.Store;
 import com.ixleren.app.fanluv.stub.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -21,13 +23,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
@@ -38,6 +45,12 @@ import java.util.concurrent.Callable;
 public abstract class AppTest {
 
     protected static StubServer server;
+
+    /** This test's screens, as Android's task holds them: the one in front last. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** The screens that had been started when the one in front came there. */
+    private static Set<Intent> startedBefore = Collections.emptySet();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -50,6 +63,13 @@ public abstract class AppTest {
     @Before
     public void butterknifeClicksOn() {
         clicksOn();
+    }
+
+    /** Each test's screens end with it, the one in front first. */
+    @After
+    public void endScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).close();
+        screens.clear();
     }
 
     /**
@@ -95,22 +115,88 @@ public abstract class AppTest {
         return start(launcherIntent());
     }
 
-    /** Launches an activity as its caller does, and lets its first posts and calls run. */
+    /**
+     * Launches an activity as its caller does, and lets its first posts and calls run. As on Android,
+     * the screen left is paused before the new one starts and stopped once it shows.
+     */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         if (intent == null) intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        ActivityController<?> left = pauseFront();
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        if (left != null && is(left, "PAUSED")) left.stop();
+        screens.add(c);
         idle();
         return c.get();
+    }
+
+    /** Puts a screen that the test drives step by step in front of the others, which stop. */
+    protected static <T extends Activity> ActivityController<T> shown(ActivityController<T> c) {
+        ActivityController<?> left = pauseFront();
+        if (left != null && is(left, "PAUSED")) left.stop();
+        screens.add(c);
+        return c;
+    }
+
+    /** Pauses the screen in front, if any, and notes the screens started until now. */
+    private static ActivityController<?> pauseFront() {
+        ActivityController<?> front = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        if (front != null && is(front, "RESUMED")) front.pause();
+        startedBefore = Collections.newSetFromMap(new IdentityHashMap<>());
+        startedBefore.addAll(started());
+        return front;
+    }
+
+    /** The screens started by the app and not yet taken by a test, as Robolectric lists them. */
+    private static List<Intent> started() {
+        Object instrumentation = Shadow.extract(ActivityThread.currentActivityThread().getInstrumentation());
+        return ReflectionHelpers.getField(instrumentation, "startedActivities");
+    }
+
+    /**
+     * Whether one of the app's own screens was started since the one in front came there. Another
+     * app's screen, such as the picker, is never shown: the test answers it with a result.
+     */
+    private static boolean startedAnother() {
+        for (Intent i : started())
+            if (!startedBefore.contains(i) && i.getComponent() != null) return true;
+        return false;
+    }
+
+    private static boolean is(ActivityController<?> c, String state) {
+        return state.equals(ReflectionHelpers.<Object>getField(c, "currentState").toString());
+    }
+
+    /**
+     * Moves the screens on as Android does once the main thread has run: a screen behind that has
+     * finished ends, and when the one in front has finished without starting another, the one
+     * behind it comes back (restarted and resumed) and the finished one ends.
+     */
+    private static void settle() {
+        for (int i = screens.size() - 2; i >= 0; i--)
+            if (screens.get(i).get().isFinishing()) screens.remove(i).close();
+        while (!screens.isEmpty() && screens.get(screens.size() - 1).get().isFinishing()
+                && !startedAnother()) {
+            ActivityController<?> gone = screens.remove(screens.size() - 1);
+            if (is(gone, "RESUMED")) gone.pause();
+            if (!screens.isEmpty()) {
+                ActivityController<?> back = pauseFront();
+                if (is(back, "STOPPED")) back.restart();
+                back.resume();
+            }
+            gone.close();
+        }
     }
 
     /** Runs what the main thread has queued now. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /** Lets the main thread's clock run for the given time. */
     protected static void wait(int ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        settle();
     }
 
     /** Runs the main thread until the server's answer has arrived and the condition holds. */

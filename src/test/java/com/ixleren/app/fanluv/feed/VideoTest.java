@@ -1,8 +1,8 @@
 package com.ixleren.app.fanluv.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -14,8 +14,6 @@ import com.ixleren.app.fanluv.video.VideoPlayerActivity;
 import com.ixleren.app.fanluv.video.VideoViewContext;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 103: a luv letter's video, played inline, then in full screen from the same position, and back. */
 public class VideoTest extends Others {
@@ -38,21 +36,17 @@ public class VideoTest extends Others {
         RecyclerView list = notify.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         tap(notify, "commented on your post");
-        // the viewer is driven through its lifecycle: it pauses under the full-screen player and resumes after it
-        waitFor(() -> shadowOf(notify).peekNextStartedActivity() != null);
-        ActivityController<LuvLetterViewActivity> viewer =
-                Robolectric.buildActivity(LuvLetterViewActivity.class, shadowOf(notify).getNextStartedActivity()).setup();
-        Activity letter = viewer.get();
+        // the viewer pauses under the full-screen player and resumes after it
+        Activity letter = follow(notify);
+        assertEquals(LuvLetterViewActivity.class, letter.getClass());
 
         click(letter, R.id.exo_play);
         prepared();
         wait(1500);
         click(letter, R.id.exo_full);
-        viewer.pause();
+        Activity full = follow(letter);
         long inline = VideoViewContext.getInstance().getCurrentPosition();
         assertTrue(inline >= 1500);
-
-        Activity full = follow(letter);
         assertEquals(VideoPlayerActivity.class, full.getClass());
         prepared();
         wait(2000);
@@ -60,9 +54,9 @@ public class VideoTest extends Others {
         assertTrue(full.isFinishing());
         long back = VideoViewContext.getInstance().getCurrentPosition();
         assertTrue(back + " after " + inline, back >= inline + 2000 && back < inline + 3000);
-        assertTrue(VideoViewContext.getInstance().isContinuePlay());
+        // the viewer, back in front, took up the stored position
+        assertFalse(VideoViewContext.getInstance().isContinuePlay());
 
-        viewer.resume();
         wait(1000);
         click(letter, R.id.exo_full);
         long again = VideoViewContext.getInstance().getCurrentPosition();

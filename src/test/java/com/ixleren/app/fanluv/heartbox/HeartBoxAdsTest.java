@@ -134,7 +134,7 @@ public class HeartBoxAdsTest extends AppTest {
         home.findViewById(R.id.heartboxlayout).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent intent = shadowOf(home).getNextStartedActivity();
-        ActivityController<HeartBoxActivity> c = Robolectric.buildActivity(HeartBoxActivity.class, intent).create().start();
+        ActivityController<HeartBoxActivity> c = shown(Robolectric.buildActivity(HeartBoxActivity.class, intent)).create().start();
         HeartBoxActivity box = c.get();
         assertFalse(box.findViewById(R.id.playButton).isEnabled());
         c.postCreate(null).resume().visible();

@@ -122,7 +122,7 @@ public class AutoLoginTest extends AuthTest {
         Store.User u = newUser("pass1234");
         server.store.spaces.get(1).members.put(u.userId, 0);
         home(u.email, "pass1234");
-        ActivityController<MySpaceActivity> home = Robolectric.buildActivity(MySpaceActivity.class).setup();
+        ActivityController<MySpaceActivity> home = shown(Robolectric.buildActivity(MySpaceActivity.class)).setup();
         Bundle saved = new Bundle();
         home.saveInstanceState(saved);
 
@@ -134,7 +134,7 @@ public class AutoLoginTest extends AuthTest {
         for (Class<?> c : new Class<?>[] {UserData.class, ResponseData.class, MyHeartManager.class})
             ReflectionHelpers.setStaticField(c, "instance", null);
 
-        MySpaceActivity again = Robolectric.buildActivity(MySpaceActivity.class).setup(restored).get();
+        MySpaceActivity again = shown(Robolectric.buildActivity(MySpaceActivity.class)).setup(restored).get();
         idle();
         assertEquals(u.userId, UserData.getInstance().getUserId());
         assertEquals(1, UserData.getInstance().getUserSpaces().size());
