@@ -129,6 +129,18 @@ public abstract class AppTest {
         return c.get();
     }
 
+    /** Re-creates the screen as Android does after a rotation or when the process is restored. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> c : screens)
+            if (c.get() == screen) {
+                c.recreate();
+                idle();
+                return (T) c.get();
+            }
+        throw new IllegalArgumentException(screen + " is not on screen");
+    }
+
     /** Puts a screen that the test drives step by step in front of the others, which stop. */
     protected static <T extends Activity> ActivityController<T> shown(ActivityController<T> c) {
         ActivityController<?> left = pauseFront();
@@ -171,7 +183,7 @@ public abstract class AppTest {
      * finished ends, and when the one in front has finished without starting another, the one
      * behind it comes back (restarted and resumed) and the finished one ends.
      */
-    private static void settle() {
+    private static void moveOn() {
         for (int i = screens.size() - 2; i >= 0; i--)
             if (screens.get(i).get().isFinishing()) screens.remove(i).close();
         while (!screens.isEmpty() && screens.get(screens.size() - 1).get().isFinishing()
@@ -190,13 +202,13 @@ public abstract class AppTest {
     /** Runs what the main thread has queued now. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        settle();
+        moveOn();
     }
 
     /** Lets the main thread's clock run for the given time. */
     protected static void wait(int ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        settle();
+        moveOn();
     }
 
     /** Runs the main thread until the server's answer has arrived and the condition holds. */

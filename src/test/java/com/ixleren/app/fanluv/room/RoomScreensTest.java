@@ -65,6 +65,28 @@ public class RoomScreensTest extends RoomAppTest {
     }
 
     @Test
+    public void aRecreatedRoomAndMemberListKeepTheirTabs() {
+        Store.Space s = room(false, 0);
+        Store.User me = user(s), top = user(s);
+        donate(s, top, 5);
+        letter(s, top, "Still here", 3);
+        RoomActivity r = recreate(enter(me, 0));             // as after a rotation
+        r.tabLayout.getTabAt(1).select();
+        idle();
+        assertTrue(texts(r.fan.recyclerView).contains("Still here"));
+        Activity view = open(r, row(r.fan.recyclerView, 0).findViewById(R.id.contentLayout));
+        assertEquals(LetterViewActivity.class, view.getClass());
+        assertTrue(texts(view).contains("Still here"));
+
+        view.finish();
+        idle();
+        r.onOptionsItemSelected(new RoboMenuItem(R.id.action_space_info));
+        Activity info = follow(r);
+        Activity members = recreate(open(info, info.findViewById(R.id.memberListButton)));
+        assertEquals(2, java.util.Collections.frequency(texts(members), top.nickname));   // the day's and the total ranking
+    }
+
+    @Test
     public void showsRoomInfoAndTheMembersRankings() {
         Store.Space s = room(false, 0);
         Store.User me = user(s), top = user(s), second = user(s);
