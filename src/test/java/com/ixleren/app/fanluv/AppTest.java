@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.ixleren.app.fanluv.db.FanluvDb;
 import com.ixleren.app.fanluv.db.UserTable;
 import com.ixleren.app.fanluv.stub.Store;
@@ -225,6 +227,14 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Waits for the player's worker to open the stream: the player view's player is ready. */
+    protected static void prepared(View playerView) {
+        waitFor(() -> {
+            SimpleExoPlayer player = ReflectionHelpers.getField(playerView, "player");
+            return player != null && player.getPlaybackState() == ExoPlayer.STATE_READY;
+        });
     }
 
     /** Waits for the activity to start another one, then launches that one as Android would. */

@@ -18,12 +18,6 @@ import org.junit.Test;
 /** Job 103: a luv letter's video, played inline, then in full screen from the same position, and back. */
 public class VideoTest extends Others {
 
-    /** Lets the player's worker open the stream and report ready, without moving the clock. */
-    private static void prepared() {
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     @Test
     public void theVideoGoesFullScreenAndBackAtTheSamePosition() throws Exception {
         Store.User star = user();
@@ -41,14 +35,14 @@ public class VideoTest extends Others {
         assertEquals(LuvLetterViewActivity.class, letter.getClass());
 
         click(letter, R.id.exo_play);
-        prepared();
+        prepared(letter.findViewById(R.id.playerView));
         wait(1500);
         click(letter, R.id.exo_full);
         Activity full = follow(letter);
         long inline = VideoViewContext.getInstance().getCurrentPosition();
         assertTrue(inline >= 1500);
         assertEquals(VideoPlayerActivity.class, full.getClass());
-        prepared();
+        prepared(full.findViewById(R.id.playerView));
         wait(2000);
         click(full, R.id.exo_full_exit);
         assertTrue(full.isFinishing());

@@ -35,7 +35,7 @@ public class LuvLetterVideoTest extends RoomAppTest {
         assertTrue(texts(view).contains("Watch this"));
         assertEquals(1, p.viewCount);
         View player = view.findViewById(R.id.contentLayout).findViewById(R.id.playerView);
-        waitFor(() -> player.findViewById(R.id.exo_play).getVisibility() == View.INVISIBLE);   // playing
+        prepared(player);
         wait(1500);
         assertEquals(View.INVISIBLE, ((com.google.android.exoplayer2.ui.SimpleExoPlayerView) player).getThumbLayout().getVisibility());
 
