@@ -151,13 +151,23 @@ public abstract class AppTest {
         return c;
     }
 
-    /** Pauses the screen in front, if any, and notes the screens started until now. */
+    /** The screen in front, or null when the test has none. */
+    private static ActivityController<?> front() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+    }
+
+    /** Pauses the screen in front, if any, as another comes in front of it. */
     private static ActivityController<?> pauseFront() {
-        ActivityController<?> front = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        ActivityController<?> front = front();
         if (front != null && is(front, "RESUMED")) front.pause();
+        noteStarted();
+        return front;
+    }
+
+    /** Notes the screens started until now, when a screen comes in front. */
+    private static void noteStarted() {
         startedBefore = Collections.newSetFromMap(new IdentityHashMap<>());
         startedBefore.addAll(started());
-        return front;
     }
 
     /** The screens started by the app and not yet taken by a test, as Robolectric lists them. */
@@ -188,12 +198,12 @@ public abstract class AppTest {
     private static void moveOn() {
         for (int i = screens.size() - 2; i >= 0; i--)
             if (screens.get(i).get().isFinishing()) screens.remove(i).close();
-        while (!screens.isEmpty() && screens.get(screens.size() - 1).get().isFinishing()
-                && !startedAnother()) {
+        while (front() != null && front().get().isFinishing() && !startedAnother()) {
             ActivityController<?> gone = screens.remove(screens.size() - 1);
             if (is(gone, "RESUMED")) gone.pause();
-            if (!screens.isEmpty()) {
-                ActivityController<?> back = pauseFront();
+            ActivityController<?> back = front();
+            if (back != null) {
+                noteStarted();
                 if (is(back, "STOPPED")) back.restart();
                 back.resume();
             }
