@@ -3,6 +3,7 @@ package com.ixleren.app.fanluv;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.ixleren.app.fanluv.base.Config;
 import com.ixleren.app.fanluv.base.DefaultBaseActivity;
@@ -290,6 +291,8 @@ public class SplashActivity extends DefaultBaseActivity {
                     public void onFailure(String error) {
                         // internal error
                         Logger.e(error);
+                        Toast.makeText(SplashActivity.this, error, Toast.LENGTH_LONG).show();
+                        finish();
                     }
                 });
     }
