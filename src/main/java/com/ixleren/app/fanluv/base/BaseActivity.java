@@ -184,6 +184,11 @@ public class BaseActivity extends DefaultBaseActivity implements MyHeartManagerT
             @Override
             public void onResponse(Call<GetHeartBoxResponse> call, Response<GetHeartBoxResponse> response) {
                 GetHeartBoxResponse res = response.body();
+                if(res == null) {
+                    Logger.e("HTTP " + response.code());
+                    BaseActivity.this.hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if(code != 0) {
@@ -248,6 +253,11 @@ public class BaseActivity extends DefaultBaseActivity implements MyHeartManagerT
             @Override
             public void onResponse(Call<GetLetterFeedResponse> call, Response<GetLetterFeedResponse> response) {
                 GetLetterFeedResponse res = response.body();
+                if(res == null) {
+                    Logger.e("HTTP " + response.code());
+                    BaseActivity.this.hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if(code != 0) {
