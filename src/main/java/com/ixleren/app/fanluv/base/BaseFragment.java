@@ -73,6 +73,9 @@ public class BaseFragment extends Fragment implements ResultErrorListener, Progr
      * Network Progress
      */
     public synchronized void showNetworkProgress() {
+        if(this.mProgressDialog != null) {
+            return;
+        }
         this.mProgressDialog = ProgressDialog.show(this.getContext(), "", "", true);
     }
 
