@@ -185,7 +185,9 @@ public abstract class DefaultBaseActivity extends AppCompatActivity implements R
      * Only one dialog is kept in mProgressDialog. Progress_start and Progress_stop route here.
      */
     public synchronized void showNetworkProgress() {
-        mProgressDialog=ProgressDialog.show(this, "", "", true);
+        if(mProgressDialog==null) {
+            mProgressDialog=ProgressDialog.show(this, "", "", true);
+        }
     }
     public synchronized void hideNetworkProgress() {
         if(mProgressDialog!=null) {
