@@ -47,7 +47,7 @@ public class MyHeartManager {
      * remainSecond is subtracted from now as elapsed time. init(2, 600) makes getRemainSeconds()
      * return 3000 at once.
      */
-    public void init(int count, int remainSecond) {
+    public synchronized void init(int count, int remainSecond) {
         heartCount = count;
         long lastTime = System.currentTimeMillis() / 1000; // now second
         lastSecond = lastTime;
@@ -73,14 +73,14 @@ public class MyHeartManager {
         return result;
     }
 
-    public void update() {
+    public synchronized void update() {
         if (lastSecond == -1) return;
         if (heartCount == -1) return;
         long now = System.currentTimeMillis() / 1000; // current time
         long diff = now - lastSecond; // elapsed second
-        // The period restarts only when heartCount is above five. At exactly five the hourly
-        // branch below still runs.
-        if (5 < heartCount) {
+        // The period restarts whenever heartCount is at five or above, so the hourly
+        // branch below runs only below five.
+        if (5 <= heartCount) {
             // heart is max
             lastSecond = now;
         }
