@@ -1,5 +1,6 @@
 package com.ixleren.app.fanluv.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,7 +38,7 @@ public class ResultError {
         OkDialog dialog = new OkDialog(context);
         String msg = Result.getMessage(result);
         dialog.setMessage(msg);
-        // After the store listing opens, the host is asked to finish, so the user cannot continue
+        // After trying to open the store listing, the host is asked to finish, so the user cannot continue
         // on this version.
         dialog.setOnClickListener(new OkDialog.OnClickListener() {
             @Override
@@ -45,7 +46,11 @@ public class ResultError {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The listing is looked up by this app's own package name.
                 intent.setData(Uri.parse("market://details?id=" + context.getPackageName()));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Logger.e(e.toString());
+                }
                 listener.ResultError_finish();
             }
         });
