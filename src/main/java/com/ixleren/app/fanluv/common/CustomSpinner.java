@@ -113,7 +113,7 @@ public class CustomSpinner {
             }
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
-                TextView v = (TextView) super.getView(position, convertView, parent);
+                TextView v = (TextView) super.getDropDownView(position, convertView, parent);
                 Typeface typeface = TypefaceProvider.get(getContext(), "NotoSansKR-Regular.otf");
                 v.setTypeface(typeface);
                 v.setTextColor( ResourcesCompat.getColor(context.getResources(), R.color.color_3d3d3d, null));
