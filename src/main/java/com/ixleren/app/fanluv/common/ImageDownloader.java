@@ -57,10 +57,16 @@ public class ImageDownloader {
                         response.close();
                         return false;
                     }
-                    BufferedSink sink = Okio.buffer(Okio.sink(file));
-                    sink.writeAll(response.body().source());
-                    sink.close();
-                    response.close();
+                    try {
+                        BufferedSink sink = Okio.buffer(Okio.sink(file));
+                        try {
+                            sink.writeAll(response.body().source());
+                        } finally {
+                            sink.close();
+                        }
+                    } finally {
+                        response.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                     return false;
