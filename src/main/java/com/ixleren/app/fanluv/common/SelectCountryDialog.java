@@ -231,10 +231,8 @@ public class SelectCountryDialog {
 		items.add(new CountryCode("NA" , 264 , "나미비아"         , "NAMIBIA"                        , "Namibia" ));
 		items.add(new CountryCode("NR" , 674 , "나우루"           , "NAURU"                          , "Naoero" ));
 		items.add(new CountryCode("NG" , 234 , "나이지리아"       , "NIGERIA"                        , "Nigeria" ));
-		items.add(new CountryCode("NG" , 234 , "나이지리아"       , "NIGERIA"                        , "Nigeria" ));
 		items.add(new CountryCode("SS" , 211 , "남수단"           , "REPUBLIC OF SOUTH SUDA"         , "South Suda" ));
 		items.add(new CountryCode("ZA" ,  27 , "남아프리카 공화국", "SOUTH AFRICA"                  , "South Africa" ));
-		items.add(new CountryCode("NL" ,  31 , "네덜란드"         , "NETHERLANDS"                    , "Nederland" ));
 		items.add(new CountryCode("NL" ,  31 , "네덜란드"         , "NETHERLANDS"                    , "Nederland" ));
 		items.add(new CountryCode("NP" , 977 , "네팔"             , "NEPAL"                          , "नेपाल" ));
 		items.add(new CountryCode("NO" ,  47 , "노르웨이"         , "NORWAY"                         , "Norge" ));
@@ -288,7 +286,6 @@ public class SelectCountryDialog {
 		items.add(new CountryCode("MT" , 356 , "몰타"             , "MALTA"                          , "Malta" ));
 		items.add(new CountryCode("MN" , 976 , "몽골"             , "MONGOLIA"                       , "Монгол Улс" ));
 		items.add(new CountryCode("US" ,   1 , "미국"             , "UNITED STATES"                  , "United States" ));
-		items.add(new CountryCode("US" ,   1 , "미국"             , "UNITED STATES"                  , "United States" ));
 		items.add(new CountryCode("VI" ,   1 , "미국령 버진아일랜드", "VIRGIN ISLANDS, U.S."         , "Virgin Islands, U.S." ));
 		items.add(new CountryCode("MM" ,  95 , "미얀마"           , "MYANMAR"                        , "Myanmar(Burma)" ));
 		items.add(new CountryCode("FM" , 691 , "미크로네시아 연방", "MICRONESIA"                     , "Micronesia" ));
@@ -310,14 +307,12 @@ public class SelectCountryDialog {
 		items.add(new CountryCode("BO" , 591 , "볼리비아"         , "BOLIVIA"                        , "Bolivia" ));
 		items.add(new CountryCode("BI" , 257 , "부룬디"           , "BURUNDI"                        , "Uburundi" ));
 		items.add(new CountryCode("BF" , 226 , "부르키나파소"     , "BURKINA FASO"                   , "Burkina Faso" ));
-		items.add(new CountryCode("BF" , 226 , "부르키나파소"     , "BURKINA FASO"                   , "Burkina Faso" ));
 		items.add(new CountryCode("BT" , 975 , "부탄"             , "BHUTA"                          , "འབྲུག་ཡུལ" ));
 		items.add(new CountryCode("MP" ,   1 , "북마리아나 제도"  , "NORTHERN MARIANA ISLANDS"      , "Northern Mariana Islands" ));
 		items.add(new CountryCode("BG" , 359 , "불가리아"         , "BULGARIA"                       , "България" ));
 		items.add(new CountryCode("BR" ,  55 , "브라질"           , "BRAZIL"                         , "Brasil" ));
 		items.add(new CountryCode("BN" , 673 , "브루나이"         , "BRUNEI DARUSSALAM"              , "Brunei Darussalam" ));
 		items.add(new CountryCode("WS" , 685 , "사모아"           , "SAMOA"                          , "Samoa" ));
-		items.add(new CountryCode("SA" , 966 , "사우디아라비아"   , "SAUDI ARABIA"                  , "المملكة العربية السعودية" ));
 		items.add(new CountryCode("SA" , 966 , "사우디아라비아"   , "SAUDI ARABIA"                  , "المملكة العربية السعودية" ));
 		items.add(new CountryCode("SM" , 378 , "산마리노"         , "SAN MARINO"                     , "San Marino" ));
 		items.add(new CountryCode("ST" , 239 , "상투메 프린시페"  , "SAO TOME AND PRINCIPE"         , "São Tomé and Príncipe" ));
@@ -453,12 +448,9 @@ public class SelectCountryDialog {
 		items.add(new CountryCode("PR" ,   1 , "푸에르토리코"     , "PUERTO RICO"                    , "Puerto Rico" ));
 		items.add(new CountryCode("FR" ,  33 , "프랑스"           , "FRANCE"                         , "France" ));
 		items.add(new CountryCode("GF" , 594 , "프랑스령 기아나"  , "FRENCH GUIANA"                  , "French Guiana" ));
-		items.add(new CountryCode("GF" , 594 , "프랑스령 기아나"  , "FRENCH GUIANA"                  , "French Guiana" ));
 		items.add(new CountryCode("PF" , 689 , "프랑스령 폴리네시아", "FRENCH POLYNESIA"              , "French Polynesia" ));
 		items.add(new CountryCode("FJ" , 679 , "피지"             , "FIJI"                           , "Fiji" ));
 		items.add(new CountryCode("FI" , 358 , "핀란드"           , "FINLAND"                        , "Suomi" ));
-		items.add(new CountryCode("PH" ,  63 , "필리핀"           , "PHILIPPINES"                    , "Pilipinas" ));
-		items.add(new CountryCode("PH" ,  63 , "필리핀"           , "PHILIPPINES"                    , "Pilipinas" ));
 		items.add(new CountryCode("PH" ,  63 , "필리핀"           , "PHILIPPINES"                    , "Pilipinas" ));
 		items.add(new CountryCode("HU" ,  36 , "헝가리"           , "HUNGARY"                        , "Magyarország" ));
 		items.add(new CountryCode("HK" , 852 , "홍콩"             , "HONG KONG"                      , "Hong Kong" ));
