@@ -19,7 +19,7 @@ public class BoardAutoSaveManager {
     public static String PREFERENCE = "BoardAutoSaveManager";
     public static String AUTO_SAVE_ITEM_JSON = "BoardAutoSaveItem";
 
-    private BoardAutoSaveItem autoSaveItem = new BoardAutoSaveItem();
+    private BoardAutoSaveItem autoSaveItem = null;
 
     private BoardAutoSaveManager(Context context) {
         this.context = context;
@@ -113,6 +113,9 @@ public class BoardAutoSaveManager {
      */
     public void saveEditorBoard(EditorBoard editorBoard) {
         Logger.d("@@@@ BoardAutoSaveManager.saveEditorBoard");
+        if (autoSaveItem == null) {
+            autoSaveItem = new BoardAutoSaveItem();
+        }
         autoSaveItem.setEditorBoard(editorBoard);
         autoSaveItem.setItemPosition(null);
         autoSaveItem.setItem(null);
@@ -127,6 +130,9 @@ public class BoardAutoSaveManager {
      */
     public void saveText(int itemPosition, String contentText) {
         Logger.d("@@@@ BoardAutoSaveManager.saveText");
+        if (autoSaveItem == null) {
+            autoSaveItem = new BoardAutoSaveItem();
+        }
 
         AppAssert.assertNotNull(autoSaveItem);
 
