@@ -137,6 +137,9 @@ public class EditItemView
         if (Utils.isValidString(url)) {
             urlText.setText(url);
         }
+        else {
+            urlText.setText("");
+        }
 
         if (Utils.isValidString(imageUrl)) {
             String imageUrlString = Utils.getNormalizedUrl(imageUrl);
