@@ -511,7 +511,7 @@ public class EditorActivity extends EditorBaseActivity {
 
             boolean isDelete = false;
 
-            if(currentBoardType == newEditorBoard.getBoardType()) {
+            if(board.getBoardType() == newEditorBoard.getBoardType()) {
                 isDelete = false;
             } else if(currentBoardType == 99) {
                 isDelete = false;
@@ -645,6 +645,12 @@ public class EditorActivity extends EditorBaseActivity {
             public void onResponse(Call<ModifyBoard2Response> call, Response<ModifyBoard2Response> response) {
 
                 ModifyBoard2Response res = response.body();
+                if(res == null) {
+                    Logger.e(response.toString());
+                    showDialog(response.message());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 // A code of 0 means success. Any other code is shown to the user through
                 // Result.getMessage.
@@ -719,6 +725,12 @@ public class EditorActivity extends EditorBaseActivity {
             public void onResponse(Call<AddBoard3Response> call, Response<AddBoard3Response> response) {
 
                 AddBoard3Response r = response.body();
+                if(r == null) {
+                    Logger.e(response.toString());
+                    showDialog(response.message());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = r.getCode();
                 if(code != 0) {
                     String message = Result.getMessage(code);
