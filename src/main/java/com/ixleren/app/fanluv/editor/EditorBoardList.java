@@ -66,6 +66,11 @@ public class EditorBoardList {
 		this.list.clear();
 		BoardTable boardTable = (BoardTable) FanluvDb.getInstance().getTable(1);
 		boardTable.select(this.list);
+		for (int i = this.list.size() - 1; i >= 0; i--) {
+			if (this.list.get(i).getBoardId() != _boardId) {
+				this.list.remove(i);
+			}
+		}
 	}
 
 	/**
