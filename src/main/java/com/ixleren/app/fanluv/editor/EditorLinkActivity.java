@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.util.Patterns;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.URLUtil;
@@ -153,9 +154,9 @@ public class EditorLinkActivity extends DefaultBaseActivity {
 		} else  {
 			httpUrl = "http://" + originalUrl;
 			httpsUrl = "https://" + originalUrl;
-			// Both checks test only the prefix just added, so any text that reaches this branch
-			// counts as valid.
-			if (URLUtil.isHttpUrl(httpUrl) && URLUtil.isHttpsUrl(httpsUrl)) {
+			// The typed text itself must look like a web address before the prefixed forms are
+			// loaded.
+			if (Patterns.WEB_URL.matcher(originalUrl).matches()) {
 				isValidUrl = true;
 			}
 		}
