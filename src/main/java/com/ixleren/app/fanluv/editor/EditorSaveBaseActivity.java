@@ -241,6 +241,7 @@ public abstract class EditorSaveBaseActivity extends DefaultBaseActivity {
       changeMode(Editor.TempSaveMode.VIEW);
       isAvailAllSelect = true;
       changeAllButton();
+      selectedItemCount.setText(Integer.toString(getSelectedCount()));
       saveToolbar.setVisibility(View.GONE);
     }
     else {
