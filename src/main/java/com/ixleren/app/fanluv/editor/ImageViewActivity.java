@@ -272,6 +272,10 @@ public class ImageViewActivity extends BaseActivity {
             @Override
             public void onResponse(Call<DownloadImageResponse> call, Response<DownloadImageResponse> response) {
                 DownloadImageResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    return;
+                }
                 int code = res.getCode();
                 // A non-zero code is a server error: its message is logged and shown in a dialog.
                 // Zero only logs the response.
@@ -322,24 +326,37 @@ public class ImageViewActivity extends BaseActivity {
 
             try {
                 okhttp3.Response response = client.newCall(request).execute();
-                if (response.isSuccessful()) {
-                    BufferedSink sink = Okio.buffer(Okio.sink(file));
-                    sink.writeAll(response.body().source());
-                    sink.close();
+                try {
+                    if (response.isSuccessful()) {
+                        BufferedSink sink = Okio.buffer(Okio.sink(file));
+                        try {
+                            sink.writeAll(response.body().source());
+                            sink.close();
+                        } catch (IOException e) {
+                            try {
+                                sink.close();
+                            } catch (IOException ignored) {
+                            }
+                            file.delete();
+                            throw e;
+                        }
 
-                    // Asks the media scanner to index the new file so it appears in gallery apps.
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-                }
+                        // Asks the media scanner to index the new file so it appears in gallery apps.
+                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
-                // doInBackground runs on a worker thread, so the toast has to be posted to the UI
-                // thread.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run()
-                    {
-                        showToast(message_download_complete);
+                        // doInBackground runs on a worker thread, so the toast has to be posted to the UI
+                        // thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run()
+                            {
+                                showToast(message_download_complete);
+                            }
+                        });
                     }
-                });
+                } finally {
+                    response.body().close();
+                }
             } catch (IOException e) {
                 // An IOException skips the toast; the stack trace is only printed.
                 e.printStackTrace();
