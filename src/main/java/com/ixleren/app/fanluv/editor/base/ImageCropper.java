@@ -78,17 +78,21 @@ public class ImageCropper {
                         try {
                             FileOutputStream out = new FileOutputStream(path);
                             // JPEG quality is 90 here and in cropJpg, but 100 in crop(Uri).
-                            resource.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                            boolean written = resource.compress(Bitmap.CompressFormat.JPEG, 90, out);
                             out.close();
+                            if (!written) {
+                                return;
+                            }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            return;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
 
                         // The reported size is that of the scaled bitmap, not the source. The byte
-                        // size is read from disk after writing, and it is 0 if no file was
-                        // written.
+                        // size is read from disk after writing.
                         File file = new File(path);
                         int height = resource.getHeight();
                         int width = resource.getWidth();
@@ -223,12 +227,17 @@ public class ImageCropper {
                         String path = PathUtils.getStoragePath(context, name);
                         try {
                             FileOutputStream out = new FileOutputStream(path);
-                            resource.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                            boolean written = resource.compress(Bitmap.CompressFormat.JPEG, 90, out);
                             out.close();
+                            if (!written) {
+                                return;
+                            }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            return;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
 
                         File file = new File(path);
