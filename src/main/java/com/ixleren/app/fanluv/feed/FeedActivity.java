@@ -150,6 +150,11 @@ public class FeedActivity extends BaseActivity implements FeedListener {
             @Override
             public void onResponse(Call<GetBoardFromNotifyResponse> call, Response<GetBoardFromNotifyResponse> response) {
                 GetBoardFromNotifyResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -229,6 +234,11 @@ public class FeedActivity extends BaseActivity implements FeedListener {
             @Override
             public void onResponse(Call<GetLetterFeedResponse> call, Response<GetLetterFeedResponse> response) {
                 GetLetterFeedResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
