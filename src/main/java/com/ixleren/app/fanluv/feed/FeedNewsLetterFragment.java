@@ -123,6 +123,13 @@ public class FeedNewsLetterFragment extends Fragment implements SwipeRefreshLayo
             @Override
             public void onResponse(Call<GetFeedNewsListResponse> call, Response<GetFeedNewsListResponse> response) {
                 GetFeedNewsListResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    if (showProgress) {
+                        refreshLayoutBottom.setRefreshing(false);
+                    }
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     Result.getMessage(code);
@@ -134,7 +141,7 @@ public class FeedNewsLetterFragment extends Fragment implements SwipeRefreshLayo
                         // 20 boards held and 5 arriving, position is 20.
                         int position = items.size();
                         items.addAll(res.getBoards());
-                        adapter.notifyItemChanged(position);
+                        adapter.notifyItemRangeInserted(position, items.size() - position);
                     } else {
                         // An empty page is the only thing that ends bottom paging.
                         hasMoreBottomItems = false;
@@ -175,6 +182,11 @@ public class FeedNewsLetterFragment extends Fragment implements SwipeRefreshLayo
             @Override
             public void onResponse(Call<GetFeedNewsListResponse> call, Response<GetFeedNewsListResponse> response) {
                 GetFeedNewsListResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     Result.getMessage(code);
