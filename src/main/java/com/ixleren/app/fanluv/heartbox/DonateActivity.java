@@ -132,6 +132,7 @@ public class DonateActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
                 Logger.e(msg);
+                showDialog(msg);
             }
         });
     }
