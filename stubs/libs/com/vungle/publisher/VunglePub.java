@@ -4,6 +4,10 @@ package com.vungle.publisher;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 public class VunglePub {
     private static final VunglePub instance = new VunglePub();
 
@@ -24,6 +28,12 @@ public class VunglePub {
 
     public void setEventListeners(EventListener... eventListeners) {
         this.eventListeners = eventListeners.clone();
+    }
+
+    public void removeEventListeners(EventListener... removed) {
+        List<EventListener> kept = new ArrayList<>(Arrays.asList(eventListeners));
+        kept.removeAll(Arrays.asList(removed));
+        eventListeners = kept.toArray(new EventListener[0]);
     }
 
     public boolean isAdPlayable() {

@@ -488,6 +488,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
                 // The progress shown before enqueue is hidden on both the response and failure
                 // paths.
                 ReceiveWriteExtraBonusResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage( code );
@@ -527,6 +528,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
             @Override
             public void onResponse(Call<ReceiveWriteBonusResponse> call, Response<ReceiveWriteBonusResponse> response) {
                 ReceiveWriteBonusResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage( code );
@@ -567,6 +569,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
             @Override
             public void onResponse(Call<EnterReviewEventResponse> call, Response<EnterReviewEventResponse> response) {
                 EnterReviewEventResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage( code );
@@ -625,6 +628,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
             @Override
             public void onResponse(Call<ReceiveReviewEventResponse> call, Response<ReceiveReviewEventResponse> response) {
                 ReceiveReviewEventResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage( code );
@@ -758,6 +762,13 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
         IgawCommon.endSession();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        vunglePub.removeEventListeners( vungleDefaultListener );
+        super.onDestroy();
+    }
+
     @OnClick(R.id.playButton)
     void onView_PlayAd(View view)
     {
@@ -845,6 +856,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
             @Override
             public void onResponse(Call<OfferwallAdPopCornEndResponse> call, Response<OfferwallAdPopCornEndResponse> response) {
                 OfferwallAdPopCornEndResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage( code );
@@ -884,6 +896,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
             @Override
             public void onResponse(Call<ReceiveAdEventResponse> call, Response<ReceiveAdEventResponse> response) {
                 ReceiveAdEventResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if( code != 0 ) {
                     String message = Result.getMessage( code );
@@ -925,6 +938,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
             @Override
             public void onResponse(Call<ReceiveAdEventBonusResponse> call, Response<ReceiveAdEventBonusResponse> response) {
                 ReceiveAdEventBonusResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if( code != 0 ) {
                     String message = Result.getMessage( code );
@@ -972,6 +986,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
                 @Override
                 public void onResponse(Call<EndAdViewEventResponse> call, Response<EndAdViewEventResponse> response) {
                     EndAdViewEventResponse res = response.body();
+                    if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                     int code = res.getCode();
                     if( code != 0 ) {
                         String message = Result.getMessage( code );
@@ -1050,6 +1065,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
             @Override
             public void onResponse(Call<ReceiveLikeBonusResponse> call, Response<ReceiveLikeBonusResponse> response) {
                 ReceiveLikeBonusResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if( code != 0 ) {
                     String message = Result.getMessage( code );
@@ -1119,6 +1135,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
             @Override
             public void onResponse(Call<BeginAdViewEventResponse> call, Response<BeginAdViewEventResponse> response) {
                 BeginAdViewEventResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if( code != 0 ) {
                     // Code 1011 gets its own message, message_ad_able_limit. Every other non-zero
@@ -1244,6 +1261,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
             @Override
             public void onResponse(Call<ReceiveRcmBonusResponse> call, Response<ReceiveRcmBonusResponse> response) {
                 ReceiveRcmBonusResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if( code != 0 ) {
                     String message = Result.getMessage( code );
@@ -1281,6 +1299,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
             @Override
             public void onResponse(Call<DeleteRcmBonusResponse> call, Response<DeleteRcmBonusResponse> response) {
                 DeleteRcmBonusResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if( code != 0 ) {
                     String message = Result.getMessage( code );
@@ -1314,6 +1333,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
             @Override
             public void onResponse(Call<ReceiveRewardResponse> call, Response<ReceiveRewardResponse> response) {
                 ReceiveRewardResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if( code != 0 ) {
                     String message = Result.getMessage( code );
@@ -1350,6 +1370,7 @@ public class HeartBoxActivity extends BaseActivity implements RcmListener, Rewar
             @Override
             public void onResponse(Call<DeleteRewardResponse> call, Response<DeleteRewardResponse> response) {
                 DeleteRewardResponse res = response.body();
+                if (res == null) { Logger.e( response.toString() ); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if( code != 0 ) {
                     String message = Result.getMessage( code );
