@@ -74,7 +74,7 @@ public class BaseReportCountDialog {
 			@Override
 			public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
 				selectedIndex = which;
-				return false;
+				return true;
 			}
 		});
 
