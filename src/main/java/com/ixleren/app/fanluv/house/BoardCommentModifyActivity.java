@@ -114,6 +114,11 @@ public class BoardCommentModifyActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ModifyBoardCommentResponse> call, Response<ModifyBoardCommentResponse> response) {
                 ModifyBoardCommentResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 // A non-zero code is a server-side rejection: its message is shown and the screen
                 // stays open for another try.
