@@ -69,7 +69,6 @@ public class BoardCommentReplyActivity extends BaseActivity {
     protected void onSaveToBundle(Bundle bundle) {
         super.onSaveToBundle(bundle);
         Logger.d("@@@@ BoardCommentReplyActivity.onSaveToBundle");
-        comment.setContent(text.getText().toString());
         // Both keys must match those read in onRestoreFromBundle.
         bundle.putParcelable("comment", comment);
         bundle.putInt("board_num", boardNum);
@@ -121,6 +120,11 @@ public class BoardCommentReplyActivity extends BaseActivity {
             @Override
             public void onResponse(Call<AddBoardCommentReplyResponse> call, Response<AddBoardCommentReplyResponse> response) {
                 AddBoardCommentReplyResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 // A non-zero code is a server-side rejection: its message is shown and the screen
                 // stays open for another try.
