@@ -98,8 +98,8 @@ public class BoardTypeDialog {
             items.add(new BoardTypeItem(8, BoardType.getSpecialName(boardTypeSpecial2)));
         }
 
-        // Preselects the current type. If that type is not in the list, selectedIndex keeps its
-        // previous value, which is 0 on the first call.
+        // Preselects the current type. If that type is not in the list, selectedIndex is 0.
+        selectedIndex = 0;
         for (int i = 0; i < items.size(); i++) {
             BoardTypeItem item = items.get(i);
 
@@ -124,7 +124,7 @@ public class BoardTypeDialog {
             public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 // onPositive maps this index back to a board type through items.
                 selectedIndex = which;
-                return false;
+                return true;
             }
         });
         builder.onPositive(new MaterialDialog.SingleButtonCallback() {
