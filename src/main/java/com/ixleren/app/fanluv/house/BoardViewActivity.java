@@ -687,9 +687,17 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
         // removes 2, while 3 views and 5 comments rebinds 3 and inflates 2 more.
         int commentCount = Math.min(commentViewList.size(), commentList.size());
         for(int i = 0; i < commentCount; i++){
-            CommentView cv = commentViewList.get(i);
+            final CommentView cv = commentViewList.get(i);
             Comment c = commentList.get(i);
             cv.setComment(c);
+            if(c.getDeleteYn().equals("n")) {
+                cv.getView().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        onClick_Comment(cv.getComment());
+                    }
+                });
+            }
         }
 
         if(commentList.size() < commentViewList.size()){
@@ -1378,6 +1386,11 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
                 @Override
                 public void onResponse(Call<GetBoardResponse> call, Response<GetBoardResponse> response) {
                     GetBoardResponse res = response.body();
+                    if(res == null){
+                        Logger.e("getBoard http " + response.code());
+                        hideNetworkProgress();
+                        return;
+                    }
                     int code = res.getCode();
                     if(code != 0){
                         String message = Result.getMessage(code);
