@@ -92,9 +92,13 @@ public class GalleryItemView {
         likeCount.setText(NumberFormat.toStringFromNumber(board.getHeartCount()));
 
 
-        // With no image or video section, the thumbnail and the GIF mark keep whatever they held
-        // before.
-        if(item != null) {
+        // With no image or video section, the thumbnail is cleared and the GIF mark is hidden.
+        if(item == null) {
+            Glide.clear(imageView);
+            imageView.setImageDrawable(null);
+            markGif.setVisibility(View.GONE);
+        }
+        else {
             String url = Config.BOARD_BASE_URL;
 
             Logger.d(item.toString());
