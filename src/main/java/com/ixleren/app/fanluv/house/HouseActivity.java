@@ -465,6 +465,10 @@ public class HouseActivity extends DefaultBaseActivity implements SwipeRefreshLa
             @Override
             public void onResponse(Call<GetBoardResponse> call, Response<GetBoardResponse> response) {
                 GetBoardResponse res = response.body();
+                if (res == null) {
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
 
@@ -678,6 +682,10 @@ public class HouseActivity extends DefaultBaseActivity implements SwipeRefreshLa
             @Override
             public void onResponse(Call<GetBoardListResponse> call, Response<GetBoardListResponse> response) {
                 GetBoardListResponse res = response.body();
+                if (res == null) {
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
 
@@ -803,6 +811,10 @@ public class HouseActivity extends DefaultBaseActivity implements SwipeRefreshLa
             @Override
             public void onResponse(Call<EnterHouse3Response> call, Response<EnterHouse3Response> response) {
                 EnterHouse3Response res = response.body();
+                if (res == null) {
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
 
@@ -962,6 +974,10 @@ public class HouseActivity extends DefaultBaseActivity implements SwipeRefreshLa
             @Override
             public void onResponse(Call<UpdateSpecialBoardResponse> call, Response<UpdateSpecialBoardResponse> response) {
                 UpdateSpecialBoardResponse res = response.body();
+                if (res == null) {
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
 
@@ -1005,6 +1021,10 @@ public class HouseActivity extends DefaultBaseActivity implements SwipeRefreshLa
             @Override
             public void onResponse(Call<GetHouseDetailInfoResponse> call, Response<GetHouseDetailInfoResponse> response) {
                 GetHouseDetailInfoResponse res = response.body();
+                if (res == null) {
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
 
@@ -1065,6 +1085,10 @@ public class HouseActivity extends DefaultBaseActivity implements SwipeRefreshLa
             @Override
             public void onResponse(Call<GetBoardListResponse> call, Response<GetBoardListResponse> response) {
                 GetBoardListResponse res = response.body();
+                if (res == null) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
 
                 int code = res.getCode();
 
@@ -1122,6 +1146,10 @@ public class HouseActivity extends DefaultBaseActivity implements SwipeRefreshLa
             @Override
             public void onResponse(Call<GetBoardListResponse> call, Response<GetBoardListResponse> response) {
                 GetBoardListResponse res = response.body();
+                if (res == null) {
+                    if(showProgress) refreshLayoutBottom.setRefreshing(false);
+                    return;
+                }
 
                 int code = res.getCode();
 
@@ -1138,10 +1166,8 @@ public class HouseActivity extends DefaultBaseActivity implements SwipeRefreshLa
                 if(res.getBoards().size() != 0)
                 {
                     final List<Board> items = BoardList_getItems();
-                    // The old size is the index of the first appended board.
-                    final int position = items.size();
                     items.addAll(res.getBoards());
-                    adapter.notifyItemChanged(position); // insert items to tail
+                    adapter.notifyDataSetChanged(); // insert items to tail
                 }
                 else
                 {
