@@ -374,6 +374,11 @@ public class HouseInfoActivity extends BaseActivity {
                 // server's value rather than the one sent. The progress indicator is hidden on
                 // every path.
                 UpdateBaseReportCountResponse res = response.body();
+                if (res == null) {
+                    Logger.e("response body is null: " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -486,6 +491,11 @@ public class HouseInfoActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<GetMemberListResponse> call, Response<GetMemberListResponse> response) {
                     GetMemberListResponse res = response.body();
+                    if (res == null) {
+                        Logger.e("response body is null: " + response.code());
+                        hideNetworkProgress();
+                        return;
+                    }
                     int code = res.getCode();
                     if (code != 0) {
                         String message = Result.getMessage(code);
@@ -560,6 +570,11 @@ public class HouseInfoActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ExitSpaceResponse> call, Response<ExitSpaceResponse> response) {
                 ExitSpaceResponse res = response.body();
+                if (res == null) {
+                    Logger.e("response body is null: " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 final int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -631,6 +646,8 @@ public class HouseInfoActivity extends BaseActivity {
                     requestUpdateMainImage(resultUri);
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.getError();
+                    Logger.e(String.valueOf(error));
+                    showDialog(Result.getMessage(Result.ERROR_FAILED));
                 }
                 break;
         }
@@ -683,6 +700,11 @@ public class HouseInfoActivity extends BaseActivity {
             @Override
             public void onResponse(Call<UpdateSpaceMainImageResponse> call, Response<UpdateSpaceMainImageResponse> response) {
                 UpdateSpaceMainImageResponse res = response.body();
+                if (res == null) {
+                    Logger.e("response body is null: " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
