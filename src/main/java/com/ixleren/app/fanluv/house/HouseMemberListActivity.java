@@ -363,6 +363,11 @@ public class HouseMemberListActivity extends BaseActivity implements HouseStaffL
         call.enqueue(new Callback<DelStaffResponse>() {
             @Override public void onResponse(Call<DelStaffResponse> call, Response<DelStaffResponse> response) {
                 DelStaffResponse res = response.body();
+                if (res == null) {
+                    Logger.e("delStaff http " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 // Code 0 is success. Any other code is turned into a user message through Result.
@@ -411,6 +416,11 @@ public class HouseMemberListActivity extends BaseActivity implements HouseStaffL
         call.enqueue(new Callback<AddStaffResponse>() {
             @Override public void onResponse(Call<AddStaffResponse> call, Response<AddStaffResponse> response) {
                 AddStaffResponse res = response.body();
+                if (res == null) {
+                    Logger.e("addStaff http " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
@@ -460,6 +470,11 @@ public class HouseMemberListActivity extends BaseActivity implements HouseStaffL
         call.enqueue(new Callback<GetMemberSearchListResponse>() {
             @Override public void onResponse(Call<GetMemberSearchListResponse> call, Response<GetMemberSearchListResponse> response) {
                 GetMemberSearchListResponse res = response.body();
+                if (res == null) {
+                    Logger.e("getMemberSearchList http " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
