@@ -267,6 +267,7 @@ public class HouseMemberSearchListActivity extends BaseActivity implements House
             @Override
             public void onResponse(Call<DelStaffResponse> call, Response<DelStaffResponse> response) {
                 DelStaffResponse res = response.body();
+                if (res == null) { Logger.e("HTTP " + response.code()); hideNetworkProgress(); return; }
                 int code = res.getCode();
 
                 if (code != 0) {
@@ -313,6 +314,7 @@ public class HouseMemberSearchListActivity extends BaseActivity implements House
             @Override
             public void onResponse(Call<AddStaffResponse> call, Response<AddStaffResponse> response) {
                 AddStaffResponse res = response.body();
+                if (res == null) { Logger.e("HTTP " + response.code()); hideNetworkProgress(); return; }
                 int code = res.getCode();
 
                 if (code != 0) {
@@ -364,6 +366,7 @@ public class HouseMemberSearchListActivity extends BaseActivity implements House
             @Override
             public void onResponse(Call<GetMemberSearchListResponse> call, Response<GetMemberSearchListResponse> response) {
                 GetMemberSearchListResponse res = response.body();
+                if (res == null) { Logger.e("HTTP " + response.code()); hideNetworkProgress(); return; }
 
                 int code = res.getCode();
 
@@ -528,6 +531,7 @@ public class HouseMemberSearchListActivity extends BaseActivity implements House
             @Override
             public void onResponse(Call<DropUserResponse> call, Response<DropUserResponse> response) {
                 DropUserResponse res = response.body();
+                if (res == null) { Logger.e("HTTP " + response.code()); hideNetworkProgress(); return; }
 
                 int code = res.getCode();
 
