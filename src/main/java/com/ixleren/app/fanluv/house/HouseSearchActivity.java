@@ -65,7 +65,7 @@ public class HouseSearchActivity extends BaseActivity implements MaterialSearchV
     private BoardListViewAdapter adapter;
     /**
      * Cleared only inside requestPrev's success path; once false, further bottom pulls return
-     * without a request.
+     * without a request until requestSearch sets it back for a new keyword.
      */
     private boolean hasMoreBottomItems = true;
     /**
@@ -230,6 +230,11 @@ public class HouseSearchActivity extends BaseActivity implements MaterialSearchV
             @Override
             public void onResponse(Call<GetBoardResponse> call, Response<GetBoardResponse> response) {
                 GetBoardResponse res = response.body();
+                if(res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if(code != 0) {
                     String message = Result.getMessage(code);
@@ -395,6 +400,11 @@ public class HouseSearchActivity extends BaseActivity implements MaterialSearchV
             @Override
             public void onResponse(Call<GetBoardSearchListResponse> call, Response<GetBoardSearchListResponse> response) {
                 GetBoardSearchListResponse res = response.body();
+                if(res == null) {
+                    Logger.e(response.toString());
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 int code = res.getCode();
                 if(code != 0) {
                     String message = Result.getMessage(code);
@@ -449,6 +459,13 @@ public class HouseSearchActivity extends BaseActivity implements MaterialSearchV
             @Override
             public void onResponse(Call<GetBoardSearchListResponse> call, Response<GetBoardSearchListResponse> response) {
                 GetBoardSearchListResponse res = response.body();
+                if(res == null) {
+                    Logger.e(response.toString());
+                    if(isRefreshing) {
+                        refreshLayoutBottom.setRefreshing(false);
+                    }
+                    return;
+                }
                 int code = res.getCode();
                 if(code != 0) {
                     String message = Result.getMessage(code);
@@ -456,12 +473,12 @@ public class HouseSearchActivity extends BaseActivity implements MaterialSearchV
                     showDialog(message);
                 } else {
                     List<Board> items = BoardList_getItems();
-                    if(items.size() != 0) {
+                    if(res.getBoards().size() != 0) {
                         // The index of the first appended item equals the old size. For example,
                         // with 20 items shown, new results start at position 20.
                         int position = items.size();
                         items.addAll(res.getBoards());
-                        adapter.notifyItemChanged(position);
+                        adapter.notifyItemRangeInserted(position, res.getBoards().size());
                     } else {
                         hasMoreBottomItems = false;
                     }
@@ -487,6 +504,7 @@ public class HouseSearchActivity extends BaseActivity implements MaterialSearchV
         // for paging. The board number sent below is therefore whatever BoardListUtils returns for
         // an empty list.
         BoardList_getItems().clear();
+        hasMoreBottomItems = true;
 
         String userId = UserData.getInstance().getUserId();
         GetBoardSearchListRequest req = new GetBoardSearchListRequest();
@@ -504,6 +522,11 @@ public class HouseSearchActivity extends BaseActivity implements MaterialSearchV
             @Override
             public void onResponse(Call<GetBoardSearchListResponse> call, Response<GetBoardSearchListResponse> response) {
                 GetBoardSearchListResponse res = response.body();
+                if(res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if(code != 0) {
                     String message = Result.getMessage(code);
