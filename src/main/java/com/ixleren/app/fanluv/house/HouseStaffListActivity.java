@@ -280,6 +280,11 @@ public class HouseStaffListActivity extends BaseActivity implements HouseStaffLi
             @Override
             public void onResponse(Call<AddStaffResponse> call, Response<AddStaffResponse> response) {
                 AddStaffResponse res = response.body();
+                if (res == null) {
+                    Logger.e("addStaff http " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 // Code 0 means success. Any other code shows a dialog and leaves the current list
                 // untouched.
@@ -337,6 +342,11 @@ public class HouseStaffListActivity extends BaseActivity implements HouseStaffLi
             @Override
             public void onResponse(Call<DelStaffResponse> call, Response<DelStaffResponse> response) {
                 DelStaffResponse res = response.body();
+                if (res == null) {
+                    Logger.e("delStaff http " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
