@@ -129,7 +129,8 @@ public class HouseStaffListItemView {
             }
         }
 
-        // Only types 1–3 set a label. Type 0 leaves staffTypeText as it was.
+        // Only types 1–3 set a label. The label is cleared first so type 0 shows none on a reused row.
+        staffTypeText.setText("");
         if (staffType == 1) {// 관리자
             staffTypeText.setText(label_master);
         }
