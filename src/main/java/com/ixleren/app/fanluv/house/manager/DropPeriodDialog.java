@@ -99,7 +99,7 @@ public class DropPeriodDialog
 			{
 				// The OK handler maps this index back to a period type through items.
 				selectedIndex = which;
-				return false;
+				return true;
 			}
 		});
 
