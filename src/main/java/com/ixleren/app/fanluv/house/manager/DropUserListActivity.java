@@ -211,6 +211,13 @@ public class DropUserListActivity extends BaseActivity implements DropUserListLi
 			public void onResponse(Call<GetDropUserListResponse> call, Response<GetDropUserListResponse> response)
 			{
 				GetDropUserListResponse res = response.body();
+				if (res == null)
+				{
+					Logger.e("HTTP " + response.code());
+					refreshLayoutBottom.setRefreshing(false);
+					hideNetworkProgress();
+					return;
+				}
 				int code = res.getCode();
 				if (code != 0)
 				{
@@ -228,7 +235,7 @@ public class DropUserListActivity extends BaseActivity implements DropUserListLi
 						List<DropUserInfo> items = DropUserList_getItems();
 						int position = items.size();
 						items.addAll(res.getDropUsers());
-						adapter.notifyItemChanged(position);
+						adapter.notifyItemRangeInserted(position, res.getDropUsers().size());
 					}
 				}
 
@@ -264,6 +271,13 @@ public class DropUserListActivity extends BaseActivity implements DropUserListLi
 			public void onResponse(Call<GetDropUserListResponse> call, Response<GetDropUserListResponse> response)
 			{
 				GetDropUserListResponse res = response.body();
+				if (res == null)
+				{
+					Logger.e("HTTP " + response.code());
+					refreshLayout.setRefreshing(false);
+					hideNetworkProgress();
+					return;
+				}
 				int code = res.getCode();
 				if (code != 0)
 				{
@@ -351,6 +365,12 @@ public class DropUserListActivity extends BaseActivity implements DropUserListLi
 			public void onResponse(Call<RevokeDropUserResponse> call, Response<RevokeDropUserResponse> response)
 			{
 				RevokeDropUserResponse res = response.body();
+				if (res == null)
+				{
+					Logger.e("HTTP " + response.code());
+					hideNetworkProgress();
+					return;
+				}
 				int code = res.getCode();
 				if (code == 0)
 				{
