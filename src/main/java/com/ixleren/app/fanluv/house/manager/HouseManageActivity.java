@@ -113,6 +113,11 @@ public class HouseManageActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GetHouseBaseReportCountResponse> call, Response<GetHouseBaseReportCountResponse> response) {
                 GetHouseBaseReportCountResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 // Code 0 is success. Any other code is mapped to a message through Result and
                 // shown in a dialog, and no dialog or screen opens.
@@ -208,6 +213,11 @@ public class HouseManageActivity extends BaseActivity {
             @Override
             public void onResponse(Call<UpdateBaseReportCountResponse> call, Response<UpdateBaseReportCountResponse> response) {
                 UpdateBaseReportCountResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -260,6 +270,11 @@ public class HouseManageActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GetDropUserListResponse> call, Response<GetDropUserListResponse> response) {
                 GetDropUserListResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -303,6 +318,11 @@ public class HouseManageActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GetTaskedBoardListResponse> call, Response<GetTaskedBoardListResponse> response) {
                 GetTaskedBoardListResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -351,6 +371,11 @@ public class HouseManageActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GetReportedBoardListResponse> call, Response<GetReportedBoardListResponse> response) {
                 GetReportedBoardListResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
