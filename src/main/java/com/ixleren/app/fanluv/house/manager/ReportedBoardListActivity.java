@@ -325,7 +325,7 @@ public class ReportedBoardListActivity extends BaseActivity implements BoardList
 						List<Board> items = BoardList_getItems();
 						int bottomPosition = items.size();
 						items.addAll(res.getBoards());
-						adapter.notifyItemChanged(bottomPosition);
+						adapter.notifyItemRangeInserted(bottomPosition, res.getBoards().size());
 					}
 				}
 				if (showProgress) {
