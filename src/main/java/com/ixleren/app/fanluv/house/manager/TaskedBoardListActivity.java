@@ -241,6 +241,11 @@ public class TaskedBoardListActivity extends BaseActivity
             @Override
             public void onResponse(Call<GetBoardListResponse> call, Response<GetBoardListResponse> response) {
                 GetBoardListResponse res = response.body();
+                if (res == null) {
+                    Logger.e("getBoardList http " + response.code());
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -309,7 +314,7 @@ public class TaskedBoardListActivity extends BaseActivity
                         // 10 new ones, the new rows are 20 to 29.
                         int position = items.size();
                         items.addAll(res.getBoards());
-                        adapter.notifyItemChanged(position);
+                        adapter.notifyItemRangeInserted(position, res.getBoards().size());
 
                     } else {
                         // An empty page marks the end, so later requestPrev calls return early.
