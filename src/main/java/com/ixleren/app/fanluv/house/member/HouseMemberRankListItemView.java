@@ -236,6 +236,7 @@ public class HouseMemberRankListItemView {
             textUpdown.setVisibility(View.GONE);
 
             rankText.setText("-");
+            rankText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         } else {
             // Pads to two digits: 7 gives "07", and 100 gives "100".
             rankText.setText(String.format("%02d", rank));
