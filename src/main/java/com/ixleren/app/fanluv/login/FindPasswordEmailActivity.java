@@ -176,6 +176,7 @@ public class FindPasswordEmailActivity extends BaseActivity {
             @Override
             public void onFailure(String error) {
                 Logger.d(error);
+                showDialog(error);
             }
         });
     }
