@@ -155,7 +155,7 @@ public class FindPasswordPhoneActivity extends BaseActivity {
             String numberOfE164Format = s.toString();
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             try {
-                Phonenumber.PhoneNumber pn = phoneUtil.parse(numberOfE164Format, countryCode.code);
+                Phonenumber.PhoneNumber pn = phoneUtil.parse(numberOfE164Format, countryCode != null ? countryCode.code : null);
                 // parse only rejects text it cannot read as a number. It does not check that the
                 // number is valid, so the check icon means "parsable", not "valid".
                 phoneInfo.setCountryCode(pn.getCountryCode());
@@ -205,6 +205,11 @@ public class FindPasswordPhoneActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ChangePasswordByPhoneResponse> call, Response<ChangePasswordByPhoneResponse> response) {
                 ChangePasswordByPhoneResponse res = response.body();
+                if(res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 // On success the first returned account is forwarded. The code screen reads both
                 // key_user_account and key_phone_info.
@@ -302,6 +307,11 @@ public class FindPasswordPhoneActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ChangePasswordByPhoneWithUserIdResponse> call, Response<ChangePasswordByPhoneWithUserIdResponse> response) {
                 ChangePasswordByPhoneWithUserIdResponse res = response.body();
+                if(res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if(code == 0) {
                     Logger.d(res.toString());
