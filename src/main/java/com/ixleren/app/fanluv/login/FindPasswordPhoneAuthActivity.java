@@ -87,7 +87,7 @@ public class FindPasswordPhoneAuthActivity extends BaseActivity implements Timeo
     @OnTextChanged(R.id.inputEditText)
     void onChange_Phone(CharSequence s) {
         String text = inputEditText.getText().toString();
-        if(text.length() == 0) {
+        if(text.length() != 5) {
             nextButton.setEnabled(false);
         }
         else if(text.length() == 5) {
@@ -96,7 +96,7 @@ public class FindPasswordPhoneAuthActivity extends BaseActivity implements Timeo
                 Integer.parseInt(s.toString());
                 nextButton.setEnabled(true);
             } catch (NumberFormatException e) {
-
+                nextButton.setEnabled(false);
             }
         }
     }
