@@ -284,6 +284,7 @@ public class LoginActivity extends DefaultBaseActivity {
             @Override
             public void onFailure(String message) {
                 Logger.e(message);
+                showToast(message);
             }
         });
     }
