@@ -262,7 +262,6 @@ public class RegisterActivity extends BaseActivity implements RegisterListener {
                     // 성공할 경우에만 메인 페이지
                     if (resultCode == 0 || resultCode==1) {
                         Intent intent = new Intent(RegisterActivity.this, MySpaceActivity.class);
-                        startActivity(intent);
 
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
