@@ -167,6 +167,11 @@ public class RegisterStep1Fragment extends BaseFragment {
             @Override
             public void onResponse(Call<CheckUniqueNicknameResponse> call, Response<CheckUniqueNicknameResponse> response) {
                 CheckUniqueNicknameResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 // Any nonzero code is an error that Result turns into a message. The nickname
                 // stays unsaved, and the user stays on this step.
