@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
+import butterknife.Unbinder;
 
 import com.ixleren.app.fanluv.R;
 import com.ixleren.app.fanluv.base.BaseFragment;
@@ -62,6 +63,8 @@ public class RegisterStep2Fragment extends BaseFragment {
     String message_email_send_complete;
 
 
+    private Unbinder unbinder;
+
     RegisterListener listener;
     public void setListener(RegisterListener listener) {
         this.listener = listener;
@@ -72,7 +75,7 @@ public class RegisterStep2Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.register_step2, container, false);
 
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // errorLengthOverflow is a format string. The 25 passed here must match the
         // LengthValidator limit so the message states the real maximum.
@@ -172,8 +175,9 @@ public class RegisterStep2Fragment extends BaseFragment {
             }
             @Override
             public void onFailure(String error) {
-                // Failure is only logged, with no user-visible message.
+                // Failure is logged and shown to the user.
                 Logger.e(error);
+                showToast(error);
             }
         });
     }
@@ -239,8 +243,18 @@ public class RegisterStep2Fragment extends BaseFragment {
             @Override
             public void onFailure(String error) {
                 Logger.e(error);
+                showToast(error);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void requestFocus() {
