@@ -35,9 +35,9 @@ class RequestDialog {
   }
 
   public void hide() {
-    // hide() only hides the window. A later show() always builds a new dialog and replaces this
+    // hide() dismisses the window. A later show() always builds a new dialog and replaces this
     // reference.
-    dialog.hide();
+    dialog.dismiss();
   }
 
   /**
