@@ -123,6 +123,11 @@ public class ChangeEmailActivity extends BaseActivity {
             public void onResponse(Call<ChangeEmail2Response> call, Response<ChangeEmail2Response> response) {
 
                 ChangeEmail2Response res = response.body();
+                if (res == null) {
+                    Logger.e("changeEmail2 failed: HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
