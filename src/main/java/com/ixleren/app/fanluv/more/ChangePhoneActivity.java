@@ -189,7 +189,7 @@ public class ChangePhoneActivity extends BaseActivity {
         try {
             // countryCode.code is the default region, used for numbers typed without a leading '+'
             // and country prefix. On a parse error, phoneInfo is not touched and nothing is sent.
-            Phonenumber.PhoneNumber pn = phoneUtil.parse(phoneNumber, countryCode.code);
+            Phonenumber.PhoneNumber pn = phoneUtil.parse(phoneNumber, countryCode != null ? countryCode.code : null);
             phoneInfo.setCountryCode(pn.getCountryCode());
             phoneInfo.setNationalNumber(pn.getNationalNumber());
 
@@ -240,6 +240,10 @@ public class ChangePhoneActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ChangePhoneResponse> call, Response<ChangePhoneResponse> response) {
                 ChangePhoneResponse res = response.body();
+                if (res == null) {
+                    hideNetworkProgress();
+                    return;
+                }
                 // Code 0 means success. Any other code is turned into a user-facing message by
                 // Result.
                 int code = res.getCode();
