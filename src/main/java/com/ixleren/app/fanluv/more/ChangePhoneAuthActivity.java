@@ -194,6 +194,11 @@ public class ChangePhoneAuthActivity extends BaseActivity implements TimeoutThre
             @Override
             public void onResponse(Call<ChangePhoneCompleteResponse> call, Response<ChangePhoneCompleteResponse> response) {
                 ChangePhoneCompleteResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 // Code 0 means success; other codes are shown as the message from Result.
                 int code = res.getCode();
                 if (code != 0) {
