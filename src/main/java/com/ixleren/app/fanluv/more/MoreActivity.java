@@ -102,6 +102,11 @@ public class MoreActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GetProfileInfo2Response> call, Response<GetProfileInfo2Response> response) {
                 GetProfileInfo2Response res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 // A non-zero code means the server refused the request. Its message is logged and
@@ -162,6 +167,11 @@ public class MoreActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GetHistoryListResponse> call, Response<GetHistoryListResponse> response) {
                 GetHistoryListResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
@@ -197,6 +207,11 @@ public class MoreActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GetNoticeListResponse> call, Response<GetNoticeListResponse> response) {
                 GetNoticeListResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
@@ -244,6 +259,11 @@ public class MoreActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GetPushConfigResponse> call, Response<GetPushConfigResponse> response) {
                 GetPushConfigResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
