@@ -416,6 +416,12 @@ public class MoreProfileActivity extends BaseActivity {
             @Override
             public void onResponse(Call<SendChangeEmail2Response> call, Response<SendChangeEmail2Response> response) {
                 SendChangeEmail2Response data = response.body();
+                if (data == null) {
+                    Logger.e(response.code() + " " + response.message());
+                    showDialog(response.code() + " " + response.message());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = data.getCode();
                 // A nonzero code is shown as a dialog. Success shows a toast only, and the cached
@@ -566,6 +572,12 @@ public class MoreProfileActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ChangePhotoResponse> call, Response<ChangePhotoResponse> response) {
                 ChangePhotoResponse data = response.body();
+                if (data == null) {
+                    Logger.e(response.code() + " " + response.message());
+                    showDialog(response.code() + " " + response.message());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = data.getCode();
                 if (code != 0) {
@@ -734,6 +746,12 @@ public class MoreProfileActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ChangeUserInfoResponse> call, Response<ChangeUserInfoResponse> response) {
                 ChangeUserInfoResponse data = response.body();
+                if (data == null) {
+                    Logger.e(response.code() + " " + response.message());
+                    showDialog(response.code() + " " + response.message());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = data.getCode();
                 // A code of 0 means success. Any other code is turned into a message by Result and
