@@ -204,6 +204,11 @@ public class PushConfigActivity extends BaseActivity {
       public void onResponse(Call<UpdatePushConfigResponse> call,
           Response<UpdatePushConfigResponse> response) {
         UpdatePushConfigResponse res = response.body();
+        if (res == null) {
+          Logger.e(response.toString());
+          hideNetworkProgress();
+          return;
+        }
 
         int code = res.getCode();
         // A nonzero code is a server error, shown through its mapped message. pushConfig keeps the
