@@ -175,6 +175,7 @@ public class RemoveAccountActivity extends BaseActivity {
                 @Override
                 public void onFailure(String error) {
                     Logger.d(error);
+                    showDialog(error);
                 }
             });
         }
