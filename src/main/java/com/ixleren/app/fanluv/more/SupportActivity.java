@@ -115,6 +115,7 @@ public class SupportActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
+                showToast(error);
             }
         });
     }
