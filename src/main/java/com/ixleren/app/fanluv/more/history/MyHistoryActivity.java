@@ -269,6 +269,12 @@ public class MyHistoryActivity extends BaseActivity implements MyHistoryListener
         filterText.setText(getFilterText());
     }
 
+    private void restoreFilter(int spaceType, int objectType) {
+        currentSpaceType = spaceType;
+        currentObjectType = objectType;
+        initFilterText();
+    }
+
 
 
     /**
@@ -303,6 +309,8 @@ public class MyHistoryActivity extends BaseActivity implements MyHistoryListener
         // call is made, so the label set right after this in onToolbar_Filter, and any later
         // requestPrev, already use the new filter.
         if (currentSpaceType != filterSpaceType || currentObjectType != filterObjectType) {
+            final int prevSpaceType = currentSpaceType;
+            final int prevObjectType = currentObjectType;
             currentSpaceType = filterSpaceType;
             currentObjectType = filterObjectType;
 
@@ -325,11 +333,18 @@ public class MyHistoryActivity extends BaseActivity implements MyHistoryListener
                 @Override
                 public void onResponse(Call<GetHistoryListResponse> call, Response<GetHistoryListResponse> response) {
                     GetHistoryListResponse res = response.body();
+                    if (res == null) {
+                        Logger.e(response.message());
+                        restoreFilter(prevSpaceType, prevObjectType);
+                        hideNetworkProgress();
+                        return;
+                    }
                     int result_code = res.getCode();
                     if (result_code != 0) {
                         String message = Result.getMessage(result_code);
                         Logger.e(Result.getMessage(result_code));
                         showDialog(message);
+                        restoreFilter(prevSpaceType, prevObjectType);
                     } else {
                         ArrayList<HistoryInfo> infos = res.getHistoryInfos();
                         // On an empty result the shared list in ResponseData is left as it was;
@@ -361,6 +376,7 @@ public class MyHistoryActivity extends BaseActivity implements MyHistoryListener
                 @Override
                 public void onFailure(Call<GetHistoryListResponse> call, Throwable t) {
                     Logger.e(t.toString());
+                    restoreFilter(prevSpaceType, prevObjectType);
 
                     hideNetworkProgress();
                 }
@@ -602,6 +618,14 @@ public class MyHistoryActivity extends BaseActivity implements MyHistoryListener
             @Override
             public void onResponse(Call<GetHistoryListResponse> call, Response<GetHistoryListResponse> response) {
                 GetHistoryListResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.message());
+                    if (needProgress) {
+                        refreshLayout.setRefreshing(false);
+                        refreshLayoutBottom.setRefreshing(false);
+                    }
+                    return;
+                }
                 int result_code = res.getCode();
                 if (result_code != 0) {
                     String message = Result.getMessage(result_code);
@@ -620,11 +644,11 @@ public class MyHistoryActivity extends BaseActivity implements MyHistoryListener
                         addHistoryInfos(infos);
                         adapter.notifyDataSetChanged();
                     }
+                }
 
-                    if (needProgress) {
-                        refreshLayout.setRefreshing(false);
-                        refreshLayoutBottom.setRefreshing(false);
-                    }
+                if (needProgress) {
+                    refreshLayout.setRefreshing(false);
+                    refreshLayoutBottom.setRefreshing(false);
                 }
             }
 
@@ -833,6 +857,11 @@ public class MyHistoryActivity extends BaseActivity implements MyHistoryListener
             @Override
             public void onResponse(Call<GetLuvLetterFromHistoryResponse> call, Response<GetLuvLetterFromHistoryResponse> response) {
                 GetLuvLetterFromHistoryResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.message());
+                    hideNetworkProgress();
+                    return;
+                }
                 int result_code = res.getCode();
                 if (result_code != 0) {
                     String message = Result.getMessage(result_code);
@@ -886,6 +915,11 @@ public class MyHistoryActivity extends BaseActivity implements MyHistoryListener
             @Override
             public void onResponse(Call<GetLetterFromHistoryResponse> call, Response<GetLetterFromHistoryResponse> response) {
                 GetLetterFromHistoryResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.message());
+                    hideNetworkProgress();
+                    return;
+                }
                 int result_code = res.getCode();
                 if (result_code != 0) {
                     String message = Result.getMessage(result_code);
@@ -939,6 +973,11 @@ public class MyHistoryActivity extends BaseActivity implements MyHistoryListener
             @Override
             public void onResponse(Call<GetBoardFromHistoryResponse> call, Response<GetBoardFromHistoryResponse> response) {
                 GetBoardFromHistoryResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.message());
+                    hideNetworkProgress();
+                    return;
+                }
                 int result_code = res.getCode();
                 if (result_code != 0) {
                     String message = Result.getMessage(result_code);
