@@ -212,6 +212,11 @@ public class MySpaceActivity extends BaseActivity implements ReviewEventDialog.O
             @Override
             public void onResponse(Call<GetHouseDetailInfoResponse> call, Response<GetHouseDetailInfoResponse> response) {
                 GetHouseDetailInfoResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -339,6 +344,11 @@ public class MySpaceActivity extends BaseActivity implements ReviewEventDialog.O
             @Override
             public void onResponse(Call<GetRoom2Response> call, Response<GetRoom2Response> response) {
                 GetRoom2Response res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
@@ -413,6 +423,11 @@ public class MySpaceActivity extends BaseActivity implements ReviewEventDialog.O
             @Override
             public void onResponse(Call<GetHouseResponse> call, Response<GetHouseResponse> response) {
                 GetHouseResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
