@@ -55,6 +55,7 @@ public class MySpaceListItemView {
         if (info == null) {
             view.setVisibility(View.INVISIBLE);
         } else {
+            view.setVisibility(View.VISIBLE);
             Assert.assertNotNull(info.getMainImage());
 
             Glide.with(view.getContext()).load(info.getMainImage()).centerCrop().crossFade().into(mainImage);
