@@ -231,6 +231,11 @@ public class NotifyActivity extends BaseActivity implements SwipeRefreshLayout.O
             public void onResponse(Call<GetNotifyListResponse> call, Response<GetNotifyListResponse> response) {
                 // 응답 데이터 얻기
                 GetNotifyListResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 int code = res.getCode();
 
                 // 성공
@@ -288,6 +293,11 @@ public class NotifyActivity extends BaseActivity implements SwipeRefreshLayout.O
             public void onResponse(Call<GetNotifyListResponse> call, Response<GetNotifyListResponse> response) {
                 // 응답 데이터 얻기
                 GetNotifyListResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    refreshLayoutBottom.setRefreshing(false);
+                    return;
+                }
                 int code = res.getCode();
 
                 // 성공
@@ -373,6 +383,11 @@ public class NotifyActivity extends BaseActivity implements SwipeRefreshLayout.O
             public void onResponse(Call<GetLuvLetterFromNotifyResponse> call, Response<GetLuvLetterFromNotifyResponse> response) {
                 // 응답 데이터 얻기
                 GetLuvLetterFromNotifyResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
 
                 // 성공
@@ -438,6 +453,11 @@ public class NotifyActivity extends BaseActivity implements SwipeRefreshLayout.O
 
                 // 응답 데이터 얻기
                 GetLetterFromNotifyResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
 
                 // 성공
@@ -503,6 +523,11 @@ public class NotifyActivity extends BaseActivity implements SwipeRefreshLayout.O
             public void onResponse(Call<GetBoardFromNotifyResponse> call, Response<GetBoardFromNotifyResponse> response) {
                 // 응답 데이터 얻기
                 GetBoardFromNotifyResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
 
                 // 성공
