@@ -108,8 +108,8 @@ public class BestLetterFragment extends BaseFragment
 
     private void requestPrev(final boolean showProgress)
     {
-        // This flag is only ever set to false, after an empty older page. From then on, bottom
-        // pulls just stop the spinner.
+        // This flag is set to false after an empty older page and reset when the filter changes.
+        // Until then, bottom pulls just stop the spinner.
         if (!hasMoreBottomItems)
         {
             if (showProgress)
@@ -138,6 +138,13 @@ public class BestLetterFragment extends BaseFragment
             public void onResponse(Call<GetLetterList4Response> call, Response<GetLetterList4Response> response)
             {
                 GetLetterList4Response res = response.body();
+                if (res == null)
+                {
+                    Logger.e("HTTP " + response.code());
+                    if (showProgress)
+                        refreshLayoutBottom.setRefreshing(false);
+                    return;
+                }
                 int code = res.getCode();
                 // A non-zero code only logs the message and leaves the list unchanged. The spinner
                 // is still cleared below.
@@ -153,11 +160,8 @@ public class BestLetterFragment extends BaseFragment
                     else
                     {
                         List<Letter> items = LetterList_getItems();
-                        // Older letters are appended, so the old size is the index of the first
-                        // new row. For example, 20 held plus 10 received gives position 20.
-                        int position = items.size();
                         items.addAll(res.getLetters());
-                        adapter.notifyItemChanged(position);
+                        adapter.notifyDataSetChanged();
                     }
                 }
 
@@ -199,6 +203,12 @@ public class BestLetterFragment extends BaseFragment
             public void onResponse(Call<GetLetterList4Response> call, Response<GetLetterList4Response> response)
             {
                 GetLetterList4Response res = response.body();
+                if (res == null)
+                {
+                    Logger.e("HTTP " + response.code());
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0)
                 {
@@ -283,6 +293,7 @@ public class BestLetterFragment extends BaseFragment
     public void requestListWithFilter(int filterType)
     {
         this.filterType = filterType;
+        hasMoreBottomItems = true;
         reloadList();
     }
 
@@ -308,6 +319,11 @@ public class BestLetterFragment extends BaseFragment
             public void onResponse(Call<GetLetterList4Response> call, Response<GetLetterList4Response> response)
             {
                 GetLetterList4Response res = response.body();
+                if (res == null)
+                {
+                    Logger.e("HTTP " + response.code());
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0)
                 {
