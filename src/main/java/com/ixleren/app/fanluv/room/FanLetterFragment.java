@@ -62,7 +62,7 @@ public class FanLetterFragment extends Fragment implements SwipeRefreshLayout.On
 
 	/**
 	 * Set to false once a bottom fetch returns an empty page. After that, bottom fetches return at
-	 * once. Nothing in this class sets it back to true.
+	 * once. A successful filter reload sets it back to true.
 	 */
 	private boolean hasMoreBottomItems = true;
 	private int firstItemOffsetTop = 0;
@@ -187,6 +187,12 @@ public class FanLetterFragment extends Fragment implements SwipeRefreshLayout.On
 			public void onResponse(Call<GetLetterList4Response> call, Response<GetLetterList4Response> response)
 			{
 				GetLetterList4Response res = response.body();
+				if(res == null)
+				{
+					Logger.e(String.valueOf(response.code()));
+					if(showProgress) refreshLayoutBottom.setRefreshing(false);
+					return;
+				}
 				int code = res.getCode();
 				if(code != 0)
 				{
@@ -199,10 +205,8 @@ public class FanLetterFragment extends Fragment implements SwipeRefreshLayout.On
 					{
 						List<Letter> items = LetterList_getItems();
 
-						// The old size is the index where the appended block starts.
-						int position = items.size();
 						items.addAll(res.getLetters());
-						adapter.notifyItemChanged(position);
+						adapter.notifyDataSetChanged();
 					}
 					else
 					{
@@ -253,6 +257,12 @@ public class FanLetterFragment extends Fragment implements SwipeRefreshLayout.On
 			public void onResponse(Call<GetLetterList4Response> call, Response<GetLetterList4Response> response)
 			{
 				GetLetterList4Response res = response.body();
+				if(res == null)
+				{
+					Logger.e(String.valueOf(response.code()));
+					refreshLayout.setRefreshing(false);
+					return;
+				}
 				int code = res.getCode();
 				if(code != 0)
 				{
@@ -338,6 +348,11 @@ public class FanLetterFragment extends Fragment implements SwipeRefreshLayout.On
 			public void onResponse(Call<GetLetterList4Response> call, Response<GetLetterList4Response> response)
 			{
 				GetLetterList4Response res = response.body();
+				if(res == null)
+				{
+					Logger.e(String.valueOf(response.code()));
+					return;
+				}
 				int code = res.getCode();
 				if(code != 0)
 				{
@@ -351,6 +366,7 @@ public class FanLetterFragment extends Fragment implements SwipeRefreshLayout.On
 					// shows nothing. On an error code or a failure, the old list stays.
 					items.clear();
 					items.addAll(0, res.getLetters());
+					hasMoreBottomItems = true;
 					adapter.notifyDataSetChanged();
 				}
 
