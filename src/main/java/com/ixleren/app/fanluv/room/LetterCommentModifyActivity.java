@@ -145,6 +145,12 @@ public class LetterCommentModifyActivity extends BaseActivity
 			public void onResponse(Call<ModifyLetterCommentResponse> call, Response<ModifyLetterCommentResponse> response)
 			{
 				ModifyLetterCommentResponse res = response.body();
+				if(res == null)
+				{
+					Logger.e("HTTP " + response.code());
+					hideNetworkProgress();
+					return;
+				}
 				int code = res.getCode();
 				if(code != 0)
 				{
