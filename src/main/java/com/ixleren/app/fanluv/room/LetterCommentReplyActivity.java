@@ -86,7 +86,6 @@ public class LetterCommentReplyActivity extends BaseActivity
 		super.onSaveToBundle(bundle);
 
 		Logger.d("@@@@ LetterCommentReplyActivity.onSaveToBundle");
-		comment.setContent(text.getText().toString());
 
 		bundle.putParcelable("comment", comment);
 		bundle.putInt("letter_num", letterNum);
@@ -160,6 +159,12 @@ public class LetterCommentReplyActivity extends BaseActivity
 			public void onResponse(Call<AddLuvLetterCommentReplyResponse> call, Response<AddLuvLetterCommentReplyResponse> response)
 			{
 				AddLuvLetterCommentReplyResponse res = response.body();
+				if(res == null)
+				{
+					Logger.e("HTTP " + response.code());
+					hideNetworkProgress();
+					return;
+				}
 				int code = res.getCode();
 				if(code != 0)
 				{
@@ -227,6 +232,12 @@ public class LetterCommentReplyActivity extends BaseActivity
 			public void onResponse(Call<AddLetterCommentReplyResponse> call, Response<AddLetterCommentReplyResponse> response)
 			{
 				AddLetterCommentReplyResponse res = response.body();
+				if(res == null)
+				{
+					Logger.e("HTTP " + response.code());
+					hideNetworkProgress();
+					return;
+				}
 				int code = res.getCode();
 				if(code != 0)
 				{
