@@ -113,8 +113,10 @@ public class LetterEditorActivity extends LetterEditorBaseActivity {
 
         // orgJson captures the letter after these fixed fields are applied, and any auto-saved
         // draft is cleared.
-        orgJson = EditorLetter.toJson(editorLetter);
-        LetterAutoSaveManager.getInstance(this).clear();
+        if (savedInstanceState == null) {
+            orgJson = EditorLetter.toJson(editorLetter);
+            LetterAutoSaveManager.getInstance(this).clear();
+        }
 
         String name = FilterType.getName(filterType);
         toolbarTitle.setText(String.format(format_write_fanletter, name));
@@ -252,6 +254,11 @@ public class LetterEditorActivity extends LetterEditorBaseActivity {
             public void onResponse(retrofit2.Call<AddLetter2Response> call, Response<AddLetter2Response> response) {
 
                 AddLetter2Response res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 // Code 0 means success; any other code is shown as the message Result maps it to.
                 if (code != 0) {
