@@ -716,6 +716,11 @@ public class LetterViewActivity extends BaseActivity  implements
                     @Override
                     public void onResponse(Call<AddLetterCommentResponse> call, Response<AddLetterCommentResponse> response) {
                         AddLetterCommentResponse res = response.body();
+                        if (res == null) {
+                            Logger.e("addLetterComment HTTP " + response.code());
+                            hideNetworkProgress();
+                            return;
+                        }
 
                         int code = res.getCode();
                         if (code != 0) {
@@ -1194,8 +1199,8 @@ public class LetterViewActivity extends BaseActivity  implements
                         ResponseData.getInstance().deleteHistoryInfo(1, 2, letterNum, commentNum);
                     }
 
-                    // Only the model count is updated here. The visible count text is not redrawn.
-                    letter.setCommentCount(res.getCommentCount());
+                    // The model count and the visible count text are both updated here.
+                    setCommentCount(res.getCommentCount());
                     ResponseData.getInstance().set(res);
                     showToast(message_delete_complete);
                 }
