@@ -155,6 +155,13 @@ public class LuvLetterFragment extends Fragment implements SwipeRefreshLayout.On
                 @Override
                 public void onResponse(Call<GetLuvLetterListResponse> call, Response<GetLuvLetterListResponse> response) {
                     GetLuvLetterListResponse res = response.body();
+                    if (res == null) {
+                        Logger.e(String.valueOf(response.code()));
+                        if (showProgress) {
+                            refreshLayoutBottom.setRefreshing(false);
+                        }
+                        return;
+                    }
                     int code = res.getCode();
                     if (code != 0) {
                         String message = Result.getMessage(code);
@@ -169,7 +176,7 @@ public class LuvLetterFragment extends Fragment implements SwipeRefreshLayout.On
                             // the index of the first added letter.
                             int position = items.size();
                             items.addAll(res.getLetters());
-                            adapter.notifyItemChanged(position);
+                            adapter.notifyItemRangeInserted(position, res.getLetters().size());
                         }
                     }
                     // Runs after both success and error codes, so a spinner started by the pull
@@ -210,6 +217,11 @@ public class LuvLetterFragment extends Fragment implements SwipeRefreshLayout.On
             @Override
             public void onResponse(Call<GetLuvLetterListResponse> call, Response<GetLuvLetterListResponse> response) {
                 GetLuvLetterListResponse res = response.body();
+                if (res == null) {
+                    Logger.e(String.valueOf(response.code()));
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
