@@ -78,7 +78,8 @@ public class LuvLetterListItemView  implements ExoPlayer.EventListener {
      */
     private int maxItemImageWidth = 0;
     /**
-     * Last single-photo URL loaded into this row, used to skip reloading the same image.
+     * Single-photo URL currently shown in this row, empty otherwise; used to skip reloading the
+     * same image.
      */
     private String url = "";
 
@@ -185,6 +186,7 @@ public class LuvLetterListItemView  implements ExoPlayer.EventListener {
             horizontalScrollView.setVisibility(View.GONE);
             photoOneImage.setVisibility(View.GONE);
             playerLayout.setVisibility(View.VISIBLE);
+            this.url = "";
             // Identifiers are position + 1, so the identifier of row 0 is 1.
             videoView.setIdentifier(position +1);
 
@@ -268,6 +270,7 @@ public class LuvLetterListItemView  implements ExoPlayer.EventListener {
             playerLayout.setVisibility(View.GONE);
             photoOneImage.setVisibility(View.GONE);
             horizontalScrollView.setVisibility(View.VISIBLE);
+            this.url = "";
 
             // Recycled rows may still hold the previous letter's thumbnails.
             photoListContainer.removeAllViews();
