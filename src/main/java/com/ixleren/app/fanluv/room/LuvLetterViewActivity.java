@@ -657,6 +657,11 @@ public class LuvLetterViewActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onResponse(Call<LikeLuvLetterResponse> call, Response<LikeLuvLetterResponse> response) {
                 LikeLuvLetterResponse res = response.body();
+                if ( res == null ) {
+                    Logger.e("empty response " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if ( code != 0 ) {
                     String message = Result.getMessage(code);
@@ -720,6 +725,11 @@ public class LuvLetterViewActivity extends BaseActivity implements SwipeRefreshL
                 @Override
                 public void onResponse(Call<DeleteLetterResponse> call, Response<DeleteLetterResponse> response) {
                     DeleteLetterResponse res = response.body();
+                    if ( res == null ) {
+                        Logger.e("empty response " + response.code());
+                        hideNetworkProgress();
+                        return;
+                    }
                     int code = res.getCode();
                     if ( code != 0 ) {
                         String message = Result.getMessage(code);
@@ -782,6 +792,12 @@ public class LuvLetterViewActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onResponse(Call<AddLuvLetterCommentResponse> call, Response<AddLuvLetterCommentResponse> response) {
                 AddLuvLetterCommentResponse res = response.body();
+                if ( res == null ) {
+                    Logger.e("empty response " + response.code());
+                    commentEditText.setText(content);
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if ( code != 0 ) {
                     String message = Result.getMessage(code);
@@ -803,6 +819,7 @@ public class LuvLetterViewActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onFailure(Call<AddLuvLetterCommentResponse> call, Throwable t) {
                 Logger.e(t.toString());
+                commentEditText.setText(content);
                 hideNetworkProgress();
             }
         });
@@ -883,6 +900,10 @@ public class LuvLetterViewActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onResponse(Call<GetLetterCommentList2Response> call, Response<GetLetterCommentList2Response> response) {
                 GetLetterCommentList2Response res = response.body();
+                if ( res == null ) {
+                    Logger.e("empty response " + response.code());
+                    return;
+                }
                 int code = res.getCode();
                 if ( code != 0 ) {
                     String message = Result.getMessage(code);
@@ -950,6 +971,11 @@ public class LuvLetterViewActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onResponse(Call<LikeLuvLetterResponse> call, Response<LikeLuvLetterResponse> response) {
                 LikeLuvLetterResponse res = response.body();
+                if ( res == null ) {
+                    Logger.e("empty response " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if ( code != 0 ) {
                     String message = Result.getMessage(code);
@@ -1091,6 +1117,11 @@ public class LuvLetterViewActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onResponse(Call<DeleteLetterCommentResponse> call, Response<DeleteLetterCommentResponse> response) {
                 DeleteLetterCommentResponse res = response.body();
+                if ( res == null ) {
+                    Logger.e("empty response " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if ( code != 0 ) {
                     String message = Result.getMessage(code);
@@ -1240,6 +1271,11 @@ public class LuvLetterViewActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onResponse(Call<ReportLetterCommentResponse> call, Response<ReportLetterCommentResponse> response) {
                 ReportLetterCommentResponse res = response.body();
+                if ( res == null ) {
+                    Logger.e("empty response " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if ( code != 0 ) {
                     String message = Result.getMessage(code);
