@@ -113,6 +113,11 @@ public class RoomActivity extends RoomBaseActivity {
             @Override
             public void onResponse(Call<GetLetterMissionResponse> call, Response<GetLetterMissionResponse> response) {
                 GetLetterMissionResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 // A non-zero code is a server error. Its Result message is logged and shown, and
                 // no screen opens.
@@ -162,6 +167,11 @@ public class RoomActivity extends RoomBaseActivity {
             @Override
             public void onResponse(Call<EnterRoom3Response> call, Response<EnterRoom3Response> response) {
                 EnterRoom3Response res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -230,6 +240,11 @@ public class RoomActivity extends RoomBaseActivity {
             @Override
             public void onResponse(Call<GetRoomDetailInfoResponse> call, Response<GetRoomDetailInfoResponse> response) {
                 GetRoomDetailInfoResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -287,6 +302,11 @@ public class RoomActivity extends RoomBaseActivity {
                 @Override
                 public void onResponse(Call<LikeLetterResponse> call, Response<LikeLetterResponse> response) {
                     LikeLetterResponse res = response.body();
+                    if (res == null) {
+                        Logger.e(response.toString());
+                        hideNetworkProgress();
+                        return;
+                    }
                     int code = res.getCode();
                     if (code != 0) {
                         String message = Result.getMessage(code);
@@ -364,6 +384,11 @@ public class RoomActivity extends RoomBaseActivity {
             @Override
             public void onResponse(Call<GetLetterResponse> call, Response<GetLetterResponse> response) {
                 GetLetterResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -438,6 +463,11 @@ public class RoomActivity extends RoomBaseActivity {
             @Override
             public void onResponse(Call<GetLuvLetterResponse> call, Response<GetLuvLetterResponse> response) {
                 GetLuvLetterResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -494,6 +524,11 @@ public class RoomActivity extends RoomBaseActivity {
             @Override
             public void onResponse(Call<LikeLuvLetterResponse> call, Response<LikeLuvLetterResponse> response) {
                 LikeLuvLetterResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
