@@ -822,6 +822,12 @@ public abstract class RoomBaseActivity extends DefaultBaseActivity
             public void onResponse(Call<UpdateRoomMainImageResponse> call, Response<UpdateRoomMainImageResponse> response)
             {
                 final UpdateRoomMainImageResponse res = response.body();
+                if (res == null)
+                {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 // Code 0 means success; any other code is turned into a message by
                 // Result.getMessage and shown in a dialog.
