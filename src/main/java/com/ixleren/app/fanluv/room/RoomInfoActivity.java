@@ -278,6 +278,11 @@ public class RoomInfoActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<GetMemberListResponse> call, Response<GetMemberListResponse> response) {
                     GetMemberListResponse res = response.body();
+                    if (res == null) {
+                        Logger.e(response.toString());
+                        hideNetworkProgress();
+                        return;
+                    }
 
                     int code = res.getCode();
                     // A nonzero code is a server-side result: its message is shown and the user
@@ -346,6 +351,11 @@ public class RoomInfoActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ExitSpaceResponse> call, Response<ExitSpaceResponse> response) {
                 ExitSpaceResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
