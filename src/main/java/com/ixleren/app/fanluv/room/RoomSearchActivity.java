@@ -268,6 +268,11 @@ public class RoomSearchActivity extends BaseActivity
             @Override
             public void onResponse(Call<GetLetterSearchListResponse> call, Response<GetLetterSearchListResponse> response) {
                 GetLetterSearchListResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.message());
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
 
                 int code = res.getCode();
                 // On a nonzero result code the list is left unchanged and only the message is
@@ -353,6 +358,7 @@ public class RoomSearchActivity extends BaseActivity
      */
     private void requestSearch(String keyword) {
         ResponseData.getInstance().getSearchLetterList().clear();
+        adapter.notifyDataSetChanged();
 
         String userId = UserData.getInstance().getUserId();
 
@@ -374,6 +380,11 @@ public class RoomSearchActivity extends BaseActivity
             @Override
             public void onResponse(Call<GetLetterSearchListResponse> call, Response<GetLetterSearchListResponse> response) {
                 GetLetterSearchListResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.message());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
@@ -425,6 +436,11 @@ public class RoomSearchActivity extends BaseActivity
             @Override
             public void onResponse(Call<GetLetterResponse> call, Response<GetLetterResponse> response) {
                 GetLetterResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.message());
+                    hideNetworkProgress();
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
