@@ -52,6 +52,9 @@ public class SearchLetterListViewAdapter extends RecyclerView.Adapter<SearchLett
             int bottom = v.getPaddingBottom();
 
             holder.view.getView().setPadding(left, Util.dp(8, context), right, bottom);
+        } else {
+            View v = holder.view.getView();
+            v.setPadding(v.getPaddingLeft(), holder.defaultTopPadding, v.getPaddingRight(), v.getPaddingBottom());
         }
 
         final List<Letter> items = ResponseData.getInstance().getSearchLetterList();
@@ -76,10 +79,12 @@ public class SearchLetterListViewAdapter extends RecyclerView.Adapter<SearchLett
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         LetterListItemView view;
+        int defaultTopPadding;
 
         public ViewHolder(View itemView) {
             super(itemView);
             this.view = new LetterListItemView(itemView);
+            this.defaultTopPadding = this.view.getView().getPaddingTop();
             // Reads the adapter's listener at construction. A listener set after holders exist
             // will not reach these item views.
             this.view.setClickListener(listener);
