@@ -291,6 +291,7 @@ public abstract class EditorLetterSaveBaseActivity extends DefaultBaseActivity {
             changeMode(Editor.TempSaveMode.VIEW);
             isAvailAllSelect = true;
             changeAllButton();
+            selectedItemCount.setText(Integer.toString(getSelectedCount()));
             saveToolbar.setVisibility(View.GONE);
         } else {
             // Any other mode, such as NONE, fails here.
