@@ -44,6 +44,7 @@ public class LetterAutoSaveManager {
      * run.
      */
     private LetterAutoSaveItem autoSaveItem = new LetterAutoSaveItem();
+    private boolean restored;
 
     /**
      * An empty stored string means nothing is pending. A pending letter is copied into the
@@ -83,12 +84,13 @@ public class LetterAutoSaveManager {
     }
 
     /**
-     * Preferences are read only when no item is held. An empty stored string yields a fresh item.
+     * Preferences are read only on the first call. An empty stored string yields a fresh item.
      */
     public void restore() {
         Logger.d("@@@@ BoardAutoSaveManager.onRestore");
 
-        if (autoSaveItem == null) {
+        if (!restored) {
+            restored = true;
             SharedPreferences pref = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
             String json = pref.getString(AUTO_SAVE_ITEM_JSON, "");
             if (json.length() == 0) {
