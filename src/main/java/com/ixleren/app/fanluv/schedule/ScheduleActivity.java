@@ -259,6 +259,7 @@ public class ScheduleActivity extends BaseActivity
                 monthDayView.monthView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                        v.removeOnLayoutChangeListener(this);
                     }
                 });
             }
