@@ -90,9 +90,8 @@ public class CalendarManager {
         }
 
         int weekOfMonth = 0;
-        // Read after stepping back, so this is the first cell's month, the previous month unless
-        // day 1 is a Sunday.
-        int curMonth = calendar.get(Calendar.MONTH);
+        // The month this grid displays, stored on every cell including the filler days.
+        int curMonth = currentMonth;
         while (true) {
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
@@ -112,8 +111,10 @@ public class CalendarManager {
             // Years are compared first so days across a year boundary get the right type.
             if (year < currentYear) {
                 type = CalendarDay.TYPE_PREV_MONTH;
+                week = 1;
             } else if (currentYear < year) {
                 type = CalendarDay.TYPE_NEXT_MONTH;
+                week = weekOfMonth;
             } else if (month < currentMonth) {
                 type = CalendarDay.TYPE_PREV_MONTH;
                 week = 1;
