@@ -88,14 +88,17 @@ public class LinearLayoutAni extends LinearLayout {
 
   class CollapseAnimation extends Animation {
 
+    private int startHeight = 0;
+
     public CollapseAnimation() {
+      startHeight = getLayoutParams().height;
     }
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-      // Each frame shrinks the current height, not the starting one, by the interpolated fraction,
+      // Each frame shrinks the starting height by the interpolated fraction,
       // and reaches 0 at t=1. For example, height 100 at t=0.5 gives 50.
-      final int newHeight = (int)(getLayoutParams().height - getLayoutParams().height * interpolatedTime);
+      final int newHeight = (int)(startHeight - startHeight * interpolatedTime);
       getLayoutParams().height = newHeight;
       requestLayout();
     }
