@@ -82,14 +82,18 @@ public class HttpService {
             // Called for every HTTP response that arrives, 4xx and 5xx statuses included.
             @Override
             public void onResponse(Call<GetEula2Response> call, Response<GetEula2Response> response) {
-                // body() is null when the HTTP status is not 2xx, so the callback can receive null
-                // and cannot tell which status caused it. A 2xx body that Gson cannot parse never
+                // body() is null when the HTTP status is not 2xx, so such a status is passed to
+                // onFailure with its code and message. A 2xx body that Gson cannot parse never
                 // arrives here; it goes to onFailure instead.
                 GetEula2Response res = response.body();
                 // Progress stops before the callback runs. The progress display is therefore
                 // cleared even if the callback throws. A callback that starts another request also
                 // sends its Progress_start after this stop, not before it.
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
