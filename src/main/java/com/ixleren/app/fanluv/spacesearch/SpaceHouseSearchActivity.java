@@ -151,6 +151,11 @@ public class SpaceHouseSearchActivity extends BaseActivity implements SpaceHouse
             @Override
             public void onResponse(Call<SearchSpaceHouseResponse> call, Response<SearchSpaceHouseResponse> response) {
                 SearchSpaceHouseResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
 
                 if (code != 0) {
@@ -292,6 +297,11 @@ public class SpaceHouseSearchActivity extends BaseActivity implements SpaceHouse
             @Override
             public void onResponse(Call<GetHouseResponse> call, Response<GetHouseResponse> response) {
                 GetHouseResponse res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
 
                 if (code != 0) {
@@ -342,6 +352,11 @@ public class SpaceHouseSearchActivity extends BaseActivity implements SpaceHouse
             @Override
             public void onResponse(Call<EnterHouse3Response> call, Response<EnterHouse3Response> response) {
                 EnterHouse3Response res = response.body();
+                if (res == null) {
+                    Logger.e(response.toString());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
 
                 if (code != 0) {
