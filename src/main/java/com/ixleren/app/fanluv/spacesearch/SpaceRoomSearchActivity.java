@@ -275,6 +275,11 @@ public class SpaceRoomSearchActivity extends BaseActivity implements SpaceRoomLi
             @Override
             public void onResponse(final Call<EnterRoom3Response> call, final retrofit2.Response<EnterRoom3Response> response) {
                 EnterRoom3Response res = response.body();
+                if (res == null) {
+                    Logger.e("enterRoom3 http " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -351,6 +356,11 @@ public class SpaceRoomSearchActivity extends BaseActivity implements SpaceRoomLi
 			@Override
 			public void onResponse(final Call<GetRoom2Response> call, final retrofit2.Response<GetRoom2Response> response) {
 				GetRoom2Response res = response.body();
+				if (res == null) {
+					Logger.e("getRoom2 http " + response.code());
+					hideNetworkProgress();
+					return;
+				}
 				final int code = res.getCode();
 				if (code != 0) {
 					String message = Result.getMessage(code);
