@@ -154,6 +154,11 @@ public class SpaceSearchHouseResultActivity extends BaseActivity implements Spac
         call.enqueue(new Callback<SearchSpaceHouseResponse>() {
             @Override public void onResponse(Call<SearchSpaceHouseResponse> call, Response<SearchSpaceHouseResponse> response) {
                 SearchSpaceHouseResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 // Any nonzero code is treated as an error and shown through its Result message.
                 // The list is then left as it was.
@@ -268,6 +273,11 @@ public class SpaceSearchHouseResultActivity extends BaseActivity implements Spac
         call.enqueue(new Callback<RequestKeywordResponse>() {
             @Override public void onResponse(Call<RequestKeywordResponse> call, Response<RequestKeywordResponse> response) {
                 RequestKeywordResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -327,6 +337,11 @@ public class SpaceSearchHouseResultActivity extends BaseActivity implements Spac
         call.enqueue(new Callback<GetHouseResponse>() {
             @Override public void onResponse(Call<GetHouseResponse> call, Response<GetHouseResponse> response) {
                 GetHouseResponse res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -372,6 +387,11 @@ public class SpaceSearchHouseResultActivity extends BaseActivity implements Spac
         call.enqueue(new Callback<EnterHouse3Response>() {
             @Override public void onResponse(Call<EnterHouse3Response> call, Response<EnterHouse3Response> response) {
                 EnterHouse3Response res = response.body();
+                if (res == null) {
+                    Logger.e("HTTP " + response.code());
+                    hideNetworkProgress();
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
