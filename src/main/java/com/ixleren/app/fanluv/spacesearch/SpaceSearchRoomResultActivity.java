@@ -146,6 +146,7 @@ public class SpaceSearchRoomResultActivity extends BaseActivity implements Space
             @Override
             public void onResponse(Call<EnterRoom3Response> call, Response<EnterRoom3Response> response) {
                 EnterRoom3Response res = response.body();
+                if (res == null) { Logger.e(response.toString()); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -234,6 +235,7 @@ public class SpaceSearchRoomResultActivity extends BaseActivity implements Space
             @Override
             public void onResponse(Call<SearchSpaceRoomResponse> call, Response<SearchSpaceRoomResponse> response) {
                 SearchSpaceRoomResponse res = response.body();
+                if (res == null) { Logger.e(response.toString()); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -334,6 +336,7 @@ public class SpaceSearchRoomResultActivity extends BaseActivity implements Space
             @Override
             public void onResponse(Call<RequestKeywordResponse> call, Response<RequestKeywordResponse> response) {
                 RequestKeywordResponse res = response.body();
+                if (res == null) { Logger.e(response.toString()); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -393,6 +396,7 @@ public class SpaceSearchRoomResultActivity extends BaseActivity implements Space
             @Override
             public void onResponse(Call<GetRoom2Response> call, Response<GetRoom2Response> response) {
                 GetRoom2Response res = response.body();
+                if (res == null) { Logger.e(response.toString()); hideNetworkProgress(); return; }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
