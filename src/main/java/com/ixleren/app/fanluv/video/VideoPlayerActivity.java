@@ -48,6 +48,12 @@ public class VideoPlayerActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        onSaveToBundle(outState);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
@@ -68,9 +74,11 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         // Get Context
         boolean isContinue = VideoViewContext.getInstance().isContinuePlay();
-        // The launcher must have set continuePlay, or the assert throws. The flag is cleared at
-        // once, so each handover is used by only one activity.
-        Assert.assertTrue(isContinue);
+        // On first creation the launcher must have set continuePlay, or the assert throws. The flag
+        // is cleared at once, so each handover is used by only one activity.
+        if(savedInstanceState == null) {
+            Assert.assertTrue(isContinue);
+        }
         VideoViewContext.getInstance().setContinuePlay(false);
         long currentPosition = VideoViewContext.getInstance().getCurrentPosition();
 
