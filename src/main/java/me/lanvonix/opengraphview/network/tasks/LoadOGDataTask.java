@@ -159,7 +159,8 @@ public class LoadOGDataTask extends AsyncTask<String, Void, OGData> {
 
         }
 
-		// Never null: with no page loaded, the fields keep whatever OGData starts with.
+		// Null when no page loaded; otherwise the fields not found keep whatever OGData starts with.
+		if (doc_1 == null && doc_2 == null) return null;
 		return data;
 	}
 
