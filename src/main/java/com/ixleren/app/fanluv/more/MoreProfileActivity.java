@@ -508,7 +508,8 @@ public class MoreProfileActivity extends BaseActivity {
                     });
                     croper.cropFromUri(resultUri, 320, 320);
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                    result.getError();
+                    Logger.e(String.valueOf(result.getError()));
+                    showDialog(Result.getMessage(Result.ERROR_FAILED));
                 }
                 break;
         }

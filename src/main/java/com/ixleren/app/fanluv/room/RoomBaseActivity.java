@@ -786,6 +786,8 @@ public abstract class RoomBaseActivity extends DefaultBaseActivity
                 if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)
                 {
                     Exception error = result.getError();
+                    Logger.e(String.valueOf(error));
+                    showDialog(Result.getMessage(Result.ERROR_FAILED));
                 }
 
                 break;
