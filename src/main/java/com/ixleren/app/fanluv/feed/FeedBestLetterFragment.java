@@ -40,6 +40,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -121,6 +122,10 @@ public class FeedBestLetterFragment extends BaseFragment
                 @Override
                 public void onResponse(Call<GetFeedLetterListResponse> call, Response<GetFeedLetterListResponse> response) {
                     GetFeedLetterListResponse res = response.body();
+                    if (res == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     int code = res.getCode();
                     if (code != 0) {
                         Result.getMessage(code);
@@ -128,11 +133,8 @@ public class FeedBestLetterFragment extends BaseFragment
                     } else {
                         if (res.getLetters().size() != 0) {
                             List<Letter> items = ResponseData.getInstance().getFeedBestLetterList();
-                            // This is the index of the first appended letter. For example, with 20
-                            // items and 10 received, it is 20, and the list grows to 30.
-                            int position = items.size();
                             items.addAll(res.getLetters());
-                            adapter.notifyItemChanged(position);
+                            adapter.notifyDataSetChanged();
                         } else {
                             // An empty page marks the end, so no further older requests are sent.
                             hasMoreBottomItems = false;
@@ -167,6 +169,10 @@ public class FeedBestLetterFragment extends BaseFragment
             @Override
             public void onResponse(Call<GetFeedLetterListResponse> call, Response<GetFeedLetterListResponse> response) {
                 GetFeedLetterListResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     Result.getMessage(code);
@@ -264,6 +270,10 @@ public class FeedBestLetterFragment extends BaseFragment
             @Override
             public void onResponse(Call<GetLetterFromNotifyResponse> call, Response<GetLetterFromNotifyResponse> response) {
                 GetLetterFromNotifyResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -313,6 +323,10 @@ public class FeedBestLetterFragment extends BaseFragment
                 @Override
                 public void onResponse(Call<LikeLetterResponse> call, Response<LikeLetterResponse> response) {
                     LikeLetterResponse res = response.body();
+                    if (res == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     int code = res.getCode();
                     if (code != 0) {
                         String message = Result.getMessage(code);

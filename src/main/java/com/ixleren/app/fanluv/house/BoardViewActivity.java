@@ -94,6 +94,7 @@ import junit.framework.Assert;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayoutBottom.OnRefreshListener,
@@ -570,6 +571,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onResponse(Call<DelBoardHeadlineResponse> call, Response<DelBoardHeadlineResponse> response) {
                 DelBoardHeadlineResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -607,6 +612,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onResponse(Call<AddBoardHeadlineResponse> call, Response<AddBoardHeadlineResponse> response) {
                 AddBoardHeadlineResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
 
                 if(code != 0){
@@ -645,6 +654,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onResponse(Call<DeleteBoardStaffResponse> call, Response<DeleteBoardStaffResponse> response) {
                 DeleteBoardStaffResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
 
                 if (code != 0) {
@@ -1175,6 +1188,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
                 @Override
                 public void onResponse(Call<DeleteBoardResponse> call, Response<DeleteBoardResponse> response) {
                     DeleteBoardResponse res = response.body();
+                    if (res == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     int code = res.getCode();
 
                     // Code 0 means success. Any other code is mapped to a message and shown in a
@@ -1265,6 +1282,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onResponse(Call<ReportBoardResponse> call, Response<ReportBoardResponse> response) {
                 ReportBoardResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if(code != 0){
                     String message = Result.getMessage(code);
@@ -1324,6 +1345,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
                     @Override
                     public void onResponse(Call<LikeBoardResponse> call, Response<LikeBoardResponse> response) {
                         LikeBoardResponse res = response.body();
+                        if (res == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         int code = res.getCode();
                         if (code != 0) {
                             String message = Result.getMessage(code);
@@ -1431,8 +1456,8 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
         if(isMember){
             String content = commentEditText.getText().toString();
             if(content.length() != 0){
-                // The input is cleared and the keyboard hidden before the call is sent, so text
-                // that fails to send is not put back.
+                // The input is cleared and the keyboard hidden before the call is sent; a failed
+                // send puts the text back.
                 commentEditText.setText("");
                 hideKeyboard();
                 UserData ud = UserData.getInstance();
@@ -1452,6 +1477,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
                     @Override
                     public void onResponse(Call<AddBoardCommentResponse> call, Response<AddBoardCommentResponse> response) {
                         AddBoardCommentResponse res = response.body();
+                        if (res == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         int code = res.getCode();
                         if(code != 0){
                             String message = Result.getMessage(code);
@@ -1472,6 +1501,7 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
                     @Override
                     public void onFailure(Call<AddBoardCommentResponse> call, Throwable t) {
                         Logger.e(t.toString());
+                        commentEditText.setText(content);
                     }
                 });
             }
@@ -1521,6 +1551,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
                 @Override
                 public void onResponse(Call<GetBoardResponse> call, Response<GetBoardResponse> response) {
                     GetBoardResponse res = response.body();
+                    if (res == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     int code = res.getCode();
                     if(code != 0){
                         String message = Result.getMessage(code);
@@ -1628,6 +1662,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onResponse(Call<GetBoardCommentListResponse> call, Response<GetBoardCommentListResponse> response) {
                 GetBoardCommentListResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if(code != 0){
                     String message = Result.getMessage(code);
@@ -1859,6 +1897,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onResponse(Call<DeleteBoardCommentStaffResponse> call, Response<DeleteBoardCommentStaffResponse> response) {
                 DeleteBoardCommentStaffResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -1904,6 +1946,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onResponse(Call<DeleteBoardCommentResponse> call, Response<DeleteBoardCommentResponse> response) {
                 DeleteBoardCommentResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -1992,6 +2038,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onResponse(Call<ReportBoardCommentResponse> call, Response<ReportBoardCommentResponse> response) {
                 ReportBoardCommentResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -2040,6 +2090,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onResponse(Call<MoveBoardStaffResponse> call, Response<MoveBoardStaffResponse> response) {
                 MoveBoardStaffResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -2104,6 +2158,10 @@ public class BoardViewActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onResponse(Call<DeleteBoardAndDropStaffResponse> call, Response<DeleteBoardAndDropStaffResponse> response) {
                 DeleteBoardAndDropStaffResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
 
                 if (code != 0) {

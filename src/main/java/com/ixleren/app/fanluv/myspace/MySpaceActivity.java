@@ -53,6 +53,7 @@ import junit.framework.Assert;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -262,6 +263,10 @@ public class MySpaceActivity extends BaseActivity implements ReviewEventDialog.O
             @Override
             public void onResponse(Call<GetRoomDetailInfoResponse> call, Response<GetRoomDetailInfoResponse> response) {
                 GetRoomDetailInfoResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
@@ -549,6 +554,10 @@ public class MySpaceActivity extends BaseActivity implements ReviewEventDialog.O
             @Override
             public void onResponse(Call<EnterReviewEventResponse> call, Response<EnterReviewEventResponse> response) {
                 EnterReviewEventResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {

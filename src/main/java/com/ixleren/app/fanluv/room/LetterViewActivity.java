@@ -72,6 +72,7 @@ import junit.framework.Assert;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -692,8 +693,8 @@ public class LetterViewActivity extends BaseActivity  implements
         if (spaceInfo.getIsMember().equals("y")) {
             String content = commentEditText.getText().toString();
             if (content.length() != 0) {
-                // The field is cleared and the keyboard hidden as soon as the request is built,
-                // whatever the outcome.
+                // The field is cleared and the keyboard hidden as soon as the request is built; a
+                // failed send puts the text back.
                 commentEditText.setText("");
                 hideKeyboard();
                 UserData ud = UserData.getInstance();
@@ -718,6 +719,7 @@ public class LetterViewActivity extends BaseActivity  implements
                         AddLetterCommentResponse res = response.body();
                         if (res == null) {
                             Logger.e("addLetterComment HTTP " + response.code());
+                            commentEditText.setText(content);
                             hideNetworkProgress();
                             return;
                         }
@@ -743,6 +745,7 @@ public class LetterViewActivity extends BaseActivity  implements
                     @Override
                     public void onFailure(Call<AddLetterCommentResponse> call, Throwable t) {
                         Logger.e(t.toString());
+                        commentEditText.setText(content);
                         hideNetworkProgress();
                     }
                 });
@@ -821,6 +824,10 @@ public class LetterViewActivity extends BaseActivity  implements
             @Override
             public void onResponse(Call<GetLetterCommentList2Response> call, Response<GetLetterCommentList2Response> response) {
                 GetLetterCommentList2Response res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
@@ -927,6 +934,10 @@ public class LetterViewActivity extends BaseActivity  implements
                 @Override
                 public void onResponse(Call<LikeLetterResponse> call, Response<LikeLetterResponse> response) {
                     LikeLetterResponse res = response.body();
+                    if (res == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
 
                     int code = res.getCode();
                     if (code != 0) {
@@ -994,6 +1005,10 @@ public class LetterViewActivity extends BaseActivity  implements
                 @Override
                 public void onResponse(Call<DeleteLetterResponse> call, Response<DeleteLetterResponse> response) {
                     DeleteLetterResponse res = response.body();
+                    if (res == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
 
                     int code = res.getCode();
                     if (code != 0) {
@@ -1075,6 +1090,10 @@ public class LetterViewActivity extends BaseActivity  implements
                 @Override
                 public void onResponse(Call<ReportLetterResponse> call, Response<ReportLetterResponse> response) {
                     ReportLetterResponse res = response.body();
+                    if (res == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
 
                     int code = res.getCode();
                     if (code != 0) {
@@ -1183,6 +1202,10 @@ public class LetterViewActivity extends BaseActivity  implements
             @Override
             public void onResponse(Call<DeleteLetterCommentResponse> call, Response<DeleteLetterCommentResponse> response) {
                 DeleteLetterCommentResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
@@ -1319,6 +1342,10 @@ public class LetterViewActivity extends BaseActivity  implements
             @Override
             public void onResponse(Call<ReportLetterCommentResponse> call, Response<ReportLetterCommentResponse> response) {
                 ReportLetterCommentResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {

@@ -35,6 +35,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -322,6 +323,10 @@ public class RoomSearchActivity extends BaseActivity
             @Override
             public void onResponse(Call<GetLetterSearchListResponse> call, Response<GetLetterSearchListResponse> response) {
                 GetLetterSearchListResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 int code = res.getCode();
                 if (code != 0) {
@@ -491,6 +496,10 @@ public class RoomSearchActivity extends BaseActivity
                 @Override
                 public void onResponse(Call<LikeLetterResponse> call, Response<LikeLetterResponse> response) {
                     LikeLetterResponse res = response.body();
+                    if (res == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     int code = res.getCode();
                     if (code != 0) {
                         String message = Result.getMessage(code);

@@ -44,6 +44,7 @@ import junit.framework.Assert;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 
 /**
  * SpaceRoomSearchActivity
@@ -146,6 +147,10 @@ public class SpaceRoomSearchActivity extends BaseActivity implements SpaceRoomLi
             @Override
             public void onResponse(final Call<SearchSpaceRoomResponse> call, final retrofit2.Response<SearchSpaceRoomResponse> response) {
                 SearchSpaceRoomResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);

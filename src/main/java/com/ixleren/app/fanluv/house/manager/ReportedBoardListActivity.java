@@ -44,6 +44,7 @@ import junit.framework.Assert;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -260,6 +261,10 @@ public class ReportedBoardListActivity extends BaseActivity implements BoardList
 			@Override
 			public void onResponse(Call<GetBoardListResponse> call, Response<GetBoardListResponse> response) {
 				GetBoardListResponse res = response.body();
+				if (res == null) {
+					onFailure(call, new HttpException(response));
+					return;
+				}
 				int code = res.getCode();
 				if (code != 0) {
 					String message = Result.getMessage(code);
@@ -312,6 +317,10 @@ public class ReportedBoardListActivity extends BaseActivity implements BoardList
 			@Override
 			public void onResponse(Call<GetBoardListResponse> call, Response<GetBoardListResponse> response) {
 				GetBoardListResponse res = response.body();
+				if (res == null) {
+					onFailure(call, new HttpException(response));
+					return;
+				}
 				int code = res.getCode();
 				if (code != 0) {
 					String message = Result.getMessage(code);
@@ -392,6 +401,10 @@ public class ReportedBoardListActivity extends BaseActivity implements BoardList
 			@Override
 			public void onResponse(Call<TaskBoard2Response> call, Response<TaskBoard2Response> response) {
 				TaskBoard2Response res = response.body();
+				if (res == null) {
+					onFailure(call, new HttpException(response));
+					return;
+				}
 				int code = res.getCode();
 				if (code != 0) {
 					String message = Result.getMessage(code);
@@ -461,6 +474,10 @@ public class ReportedBoardListActivity extends BaseActivity implements BoardList
 			@Override
 			public void onResponse(Call<GetBoardResponse> call, Response<GetBoardResponse> response) {
 				GetBoardResponse res = response.body();
+				if (res == null) {
+					onFailure(call, new HttpException(response));
+					return;
+				}
 				int code = res.getCode();
 				if (code != 0) {
 					String message = Result.getMessage(code);

@@ -46,6 +46,7 @@ import java.util.List;
 import junit.framework.Assert;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -300,6 +301,10 @@ public class TaskedBoardListActivity extends BaseActivity
             @Override
             public void onResponse(Call<GetBoardListResponse> call, Response<GetBoardListResponse> response) {
                 GetBoardListResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
@@ -383,6 +388,10 @@ public class TaskedBoardListActivity extends BaseActivity
             @Override
             public void onResponse(Call<RevokeBoardResponse> call, Response<RevokeBoardResponse> response) {
                 RevokeBoardResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if (code == 0) {
                     Logger.d("@@@@ " +taskNum + " " +res.toString());
@@ -434,6 +443,10 @@ public class TaskedBoardListActivity extends BaseActivity
             @Override
             public void onResponse(Call<TaskBoard2Response> call, Response<TaskBoard2Response> response) {
                 final TaskBoard2Response res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if (code == 0) {
                     // This local reads the type from the response and shadows the field set in
@@ -502,6 +515,10 @@ public class TaskedBoardListActivity extends BaseActivity
             @Override
             public void onResponse(Call<GetBoardResponse> call, Response<GetBoardResponse> response) {
                 GetBoardResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int code = res.getCode();
                 if (code != 0) {
                     String message = Result.getMessage(code);
