@@ -122,6 +122,10 @@ public class HttpService {
             public void onResponse(Call<GetCountryInfoResponse> call, Response<GetCountryInfoResponse> response) {
                 GetCountryInfoResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -144,6 +148,10 @@ public class HttpService {
             public void onResponse(Call<SendEmailAuthResponse> call, Response<SendEmailAuthResponse> response) {
                 SendEmailAuthResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -166,6 +174,10 @@ public class HttpService {
             public void onResponse(Call<RequestKeywordResponse> call, Response<RequestKeywordResponse> response) {
                 RequestKeywordResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -188,6 +200,10 @@ public class HttpService {
             public void onResponse(Call<GetProfileInfo2Response> call, Response<GetProfileInfo2Response> response) {
                 GetProfileInfo2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -210,6 +226,10 @@ public class HttpService {
             public void onResponse(Call<ChangePhoneCompleteResponse> call, Response<ChangePhoneCompleteResponse> response) {
                 ChangePhoneCompleteResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -232,6 +252,10 @@ public class HttpService {
             public void onResponse(Call<ChangePhoneResponse> call, Response<ChangePhoneResponse> response) {
                 ChangePhoneResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -254,6 +278,10 @@ public class HttpService {
             public void onResponse(Call<ChangeEmail2Response> call, Response<ChangeEmail2Response> response) {
                 ChangeEmail2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -276,6 +304,10 @@ public class HttpService {
             public void onResponse(Call<SendChangeEmail2Response> call, Response<SendChangeEmail2Response> response) {
                 SendChangeEmail2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -298,6 +330,10 @@ public class HttpService {
             public void onResponse(Call<ChangePasswordByPhoneWithUserIdResponse> call, Response<ChangePasswordByPhoneWithUserIdResponse> response) {
                 ChangePasswordByPhoneWithUserIdResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -320,6 +356,10 @@ public class HttpService {
             public void onResponse(Call<ChangePasswordByPhoneTemp2Response> call, Response<ChangePasswordByPhoneTemp2Response> response) {
                 ChangePasswordByPhoneTemp2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -342,6 +382,10 @@ public class HttpService {
             public void onResponse(Call<ChangePasswordByPhoneResponse> call, Response<ChangePasswordByPhoneResponse> response) {
                 ChangePasswordByPhoneResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -364,6 +408,10 @@ public class HttpService {
             public void onResponse(Call<ChangePasswordByEmail2Response> call, Response<ChangePasswordByEmail2Response> response) {
                 ChangePasswordByEmail2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -386,6 +434,10 @@ public class HttpService {
             public void onResponse(Call<GetLuvLetterFromHistoryResponse> call, Response<GetLuvLetterFromHistoryResponse> response) {
                 GetLuvLetterFromHistoryResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -408,6 +460,10 @@ public class HttpService {
             public void onResponse(Call<GetLetterFromHistoryResponse> call, Response<GetLetterFromHistoryResponse> response) {
                 GetLetterFromHistoryResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -430,6 +486,10 @@ public class HttpService {
             public void onResponse(Call<GetBoardFromHistoryResponse> call, Response<GetBoardFromHistoryResponse> response) {
                 GetBoardFromHistoryResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -452,6 +512,10 @@ public class HttpService {
             public void onResponse(Call<GetHistoryListResponse> call, Response<GetHistoryListResponse> response) {
                 GetHistoryListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -474,6 +538,10 @@ public class HttpService {
             public void onResponse(Call<ReceiveWriteExtraBonusResponse> call, Response<ReceiveWriteExtraBonusResponse> response) {
                 ReceiveWriteExtraBonusResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -496,6 +564,10 @@ public class HttpService {
             public void onResponse(Call<ReceiveWriteBonusResponse> call, Response<ReceiveWriteBonusResponse> response) {
                 ReceiveWriteBonusResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -519,6 +591,10 @@ public class HttpService {
             public void onResponse(Call<DownloadImageResponse> call, Response<DownloadImageResponse> response) {
                 DownloadImageResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -541,6 +617,10 @@ public class HttpService {
             public void onResponse(Call<ReceiveRewardResponse> call, Response<ReceiveRewardResponse> response) {
                 ReceiveRewardResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -563,6 +643,10 @@ public class HttpService {
             public void onResponse(Call<DeleteRewardResponse> call, Response<DeleteRewardResponse> response) {
                 DeleteRewardResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -585,6 +669,10 @@ public class HttpService {
             public void onResponse(Call<AddBoardHeadlineResponse> call, Response<AddBoardHeadlineResponse> response) {
                 AddBoardHeadlineResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -607,6 +695,10 @@ public class HttpService {
             public void onResponse(Call<DelBoardHeadlineResponse> call, Response<DelBoardHeadlineResponse> response) {
                 DelBoardHeadlineResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -629,6 +721,10 @@ public class HttpService {
             public void onResponse(Call<RevokeDropUserResponse> call, Response<RevokeDropUserResponse> response) {
                 RevokeDropUserResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -651,6 +747,10 @@ public class HttpService {
             public void onResponse(Call<RevokeBoardResponse> call, Response<RevokeBoardResponse> response) {
                 RevokeBoardResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -673,6 +773,10 @@ public class HttpService {
             public void onResponse(Call<DropUserResponse> call, Response<DropUserResponse> response) {
                 DropUserResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -695,6 +799,10 @@ public class HttpService {
             public void onResponse(Call<GetDropUserListResponse> call, Response<GetDropUserListResponse> response) {
                 GetDropUserListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -717,6 +825,10 @@ public class HttpService {
             public void onResponse(Call<GetTaskedBoardListResponse> call, Response<GetTaskedBoardListResponse> response) {
                 GetTaskedBoardListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -739,6 +851,10 @@ public class HttpService {
             public void onResponse(Call<GetHouseBaseReportCountResponse> call, Response<GetHouseBaseReportCountResponse> response) {
                 GetHouseBaseReportCountResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -761,6 +877,10 @@ public class HttpService {
             public void onResponse(Call<DeleteBoardAndDropStaffResponse> call, Response<DeleteBoardAndDropStaffResponse> response) {
                 DeleteBoardAndDropStaffResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -783,6 +903,10 @@ public class HttpService {
             public void onResponse(Call<MoveBoardStaffResponse> call, Response<MoveBoardStaffResponse> response) {
                 MoveBoardStaffResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -805,6 +929,10 @@ public class HttpService {
             public void onResponse(Call<SendPushNewLetterResponse> call, Response<SendPushNewLetterResponse> response) {
                 SendPushNewLetterResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -827,6 +955,10 @@ public class HttpService {
             public void onResponse(Call<ReceiveReviewEventResponse> call, Response<ReceiveReviewEventResponse> response) {
                 ReceiveReviewEventResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -849,6 +981,10 @@ public class HttpService {
             public void onResponse(Call<EnterReviewEventResponse> call, Response<EnterReviewEventResponse> response) {
                 EnterReviewEventResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -871,6 +1007,10 @@ public class HttpService {
             public void onResponse(Call<UpdatePushConfigResponse> call, Response<UpdatePushConfigResponse> response) {
                 UpdatePushConfigResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -893,6 +1033,10 @@ public class HttpService {
             public void onResponse(Call<GetPushConfigResponse> call, Response<GetPushConfigResponse> response) {
                 GetPushConfigResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -915,6 +1059,10 @@ public class HttpService {
             public void onResponse(Call<GetNoticeListResponse> call, Response<GetNoticeListResponse> response) {
                 GetNoticeListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -938,6 +1086,10 @@ public class HttpService {
             public void onResponse(Call<GetNoticeList2Response> call, Response<GetNoticeList2Response> response) {
                 GetNoticeList2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -960,6 +1112,10 @@ public class HttpService {
             public void onResponse(Call<RemoveAccount2Response> call, Response<RemoveAccount2Response> response) {
                 RemoveAccount2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -982,6 +1138,10 @@ public class HttpService {
             public void onResponse(Call<DeleteRcmBonusResponse> call, Response<DeleteRcmBonusResponse> response) {
                 DeleteRcmBonusResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1004,6 +1164,10 @@ public class HttpService {
             public void onResponse(Call<ReceiveRcmBonusResponse> call, Response<ReceiveRcmBonusResponse> response) {
                 ReceiveRcmBonusResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1026,6 +1190,10 @@ public class HttpService {
             public void onResponse(Call<GetRcmUserListResponse> call, Response<GetRcmUserListResponse> response) {
                 GetRcmUserListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1048,6 +1216,10 @@ public class HttpService {
             public void onResponse(Call<GetLetterSearchListResponse> call, Response<GetLetterSearchListResponse> response) {
                 GetLetterSearchListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1070,6 +1242,10 @@ public class HttpService {
             public void onResponse(Call<GetBoardSearchListResponse> call, Response<GetBoardSearchListResponse> response) {
                 GetBoardSearchListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1092,6 +1268,10 @@ public class HttpService {
             public void onResponse(Call<GetFeedNewsListResponse> call, Response<GetFeedNewsListResponse> response) {
                 GetFeedNewsListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1114,6 +1294,10 @@ public class HttpService {
             public void onResponse(Call<GetFeedLetterListResponse> call, Response<GetFeedLetterListResponse> response) {
                 GetFeedLetterListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1136,6 +1320,10 @@ public class HttpService {
             public void onResponse(Call<GetLetterFromNotifyResponse> call, Response<GetLetterFromNotifyResponse> response) {
                 GetLetterFromNotifyResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1158,6 +1346,10 @@ public class HttpService {
             public void onResponse(Call<GetLuvLetterFromNotifyResponse> call, Response<GetLuvLetterFromNotifyResponse> response) {
                 GetLuvLetterFromNotifyResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1180,6 +1372,10 @@ public class HttpService {
             public void onResponse(Call<GetBoardFromNotifyResponse> call, Response<GetBoardFromNotifyResponse> response) {
                 GetBoardFromNotifyResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1202,6 +1398,10 @@ public class HttpService {
             public void onResponse(Call<GetNotifyListResponse> call, Response<GetNotifyListResponse> response) {
                 GetNotifyListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1225,6 +1425,10 @@ public class HttpService {
             public void onResponse(Call<UpdatePushTokenResponse> call, Response<UpdatePushTokenResponse> response) {
                 UpdatePushTokenResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1247,6 +1451,10 @@ public class HttpService {
             public void onResponse(Call<CheckAuthCodeResponse> call, Response<CheckAuthCodeResponse> response) {
                 CheckAuthCodeResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1270,6 +1478,10 @@ public class HttpService {
             public void onResponse(Call<CheckAuthCodePasswordResponse> call, Response<CheckAuthCodePasswordResponse> response) {
                 CheckAuthCodePasswordResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1292,6 +1504,10 @@ public class HttpService {
             public void onResponse(Call<CheckAuthCodePhoneResponse> call, Response<CheckAuthCodePhoneResponse> response) {
                 CheckAuthCodePhoneResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1314,6 +1530,10 @@ public class HttpService {
             public void onResponse(Call<CheckRecommendUserResponse> call, Response<CheckRecommendUserResponse> response) {
                 CheckRecommendUserResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1336,6 +1556,10 @@ public class HttpService {
             public void onResponse(Call<CheckUniqueNicknameResponse> call, Response<CheckUniqueNicknameResponse> response) {
                 CheckUniqueNicknameResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1358,6 +1582,10 @@ public class HttpService {
             public void onResponse(Call<CheckUniqueEmail2Response> call, Response<CheckUniqueEmail2Response> response) {
                 CheckUniqueEmail2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1380,6 +1608,10 @@ public class HttpService {
             public void onResponse(Call<GetAuthCodeResponse> call, Response<GetAuthCodeResponse> response) {
                 GetAuthCodeResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1402,6 +1634,10 @@ public class HttpService {
             public void onResponse(Call<GetAuthCodeWithEmailResponse> call, Response<GetAuthCodeWithEmailResponse> response) {
                 GetAuthCodeWithEmailResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1424,6 +1660,10 @@ public class HttpService {
             public void onResponse(Call<ChangeUserInfoResponse> call, Response<ChangeUserInfoResponse> response) {
                 ChangeUserInfoResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1446,6 +1686,10 @@ public class HttpService {
             public void onResponse(Call<ChangePassword2Response> call, Response<ChangePassword2Response> response) {
                 ChangePassword2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1468,6 +1712,10 @@ public class HttpService {
             public void onResponse(Call<GetLetterMissionResponse> call, Response<GetLetterMissionResponse> response) {
                 GetLetterMissionResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1490,6 +1738,10 @@ public class HttpService {
             public void onResponse(Call<OfferwallAdPopCornEndResponse> call, Response<OfferwallAdPopCornEndResponse> response) {
                 OfferwallAdPopCornEndResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1512,6 +1764,10 @@ public class HttpService {
             public void onResponse(Call<OfferwallAdPopCornResponse> call, Response<OfferwallAdPopCornResponse> response) {
                 OfferwallAdPopCornResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1534,6 +1790,10 @@ public class HttpService {
             public void onResponse(Call<TaskBoard2Response> call, Response<TaskBoard2Response> response) {
                 TaskBoard2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1556,6 +1816,10 @@ public class HttpService {
             public void onResponse(Call<UpdateBaseReportCountResponse> call, Response<UpdateBaseReportCountResponse> response) {
                 UpdateBaseReportCountResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1578,6 +1842,10 @@ public class HttpService {
             public void onResponse(Call<UpdateSpecialBoardResponse> call, Response<UpdateSpecialBoardResponse> response) {
                 UpdateSpecialBoardResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1600,6 +1868,10 @@ public class HttpService {
             public void onResponse(Call<DelStaffResponse> call, Response<DelStaffResponse> response) {
                 DelStaffResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1622,6 +1894,10 @@ public class HttpService {
             public void onResponse(Call<AddStaffResponse> call, Response<AddStaffResponse> response) {
                 AddStaffResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1644,6 +1920,10 @@ public class HttpService {
             public void onResponse(Call<UpdateRoomMainImageResponse> call, Response<UpdateRoomMainImageResponse> response) {
                 UpdateRoomMainImageResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1666,6 +1946,10 @@ public class HttpService {
             public void onResponse(Call<UpdateSpaceMainImageResponse> call, Response<UpdateSpaceMainImageResponse> response) {
                 UpdateSpaceMainImageResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1688,6 +1972,10 @@ public class HttpService {
             public void onResponse(Call<ReportLetterCommentResponse> call, Response<ReportLetterCommentResponse> response) {
                 ReportLetterCommentResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1710,6 +1998,10 @@ public class HttpService {
             public void onResponse(Call<DeleteLetterCommentResponse> call, Response<DeleteLetterCommentResponse> response) {
                 DeleteLetterCommentResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1732,6 +2024,10 @@ public class HttpService {
             public void onResponse(Call<AddLuvLetterCommentReplyResponse> call, Response<AddLuvLetterCommentReplyResponse> response) {
                 AddLuvLetterCommentReplyResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1754,6 +2050,10 @@ public class HttpService {
             public void onResponse(Call<AddLetterCommentReplyResponse> call, Response<AddLetterCommentReplyResponse> response) {
                 AddLetterCommentReplyResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1776,6 +2076,10 @@ public class HttpService {
             public void onResponse(Call<ModifyLetterCommentResponse> call, Response<ModifyLetterCommentResponse> response) {
                 ModifyLetterCommentResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1798,6 +2102,10 @@ public class HttpService {
             public void onResponse(Call<ReportBoardCommentResponse> call, Response<ReportBoardCommentResponse> response) {
                 ReportBoardCommentResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1820,6 +2128,10 @@ public class HttpService {
             public void onResponse(Call<DeleteBoardCommentResponse> call, Response<DeleteBoardCommentResponse> response) {
                 DeleteBoardCommentResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1842,6 +2154,10 @@ public class HttpService {
             public void onResponse(Call<DeleteBoardCommentStaffResponse> call, Response<DeleteBoardCommentStaffResponse> response) {
                 DeleteBoardCommentStaffResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1864,6 +2180,10 @@ public class HttpService {
             public void onResponse(Call<AddBoardCommentReplyResponse> call, Response<AddBoardCommentReplyResponse> response) {
                 AddBoardCommentReplyResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1886,6 +2206,10 @@ public class HttpService {
             public void onResponse(Call<ModifyBoardCommentResponse> call, Response<ModifyBoardCommentResponse> response) {
                 ModifyBoardCommentResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1909,6 +2233,10 @@ public class HttpService {
             public void onResponse(Call<ModifyBoard2Response> call, Response<ModifyBoard2Response> response) {
                 ModifyBoard2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1931,6 +2259,10 @@ public class HttpService {
             public void onResponse(Call<GetLetterFeedResponse> call, Response<GetLetterFeedResponse> response) {
                 GetLetterFeedResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1953,6 +2285,10 @@ public class HttpService {
             public void onResponse(Call<GetHeartBoxResponse> call, Response<GetHeartBoxResponse> response) {
                 GetHeartBoxResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1975,6 +2311,10 @@ public class HttpService {
             public void onResponse(Call<GetHouseDetailInfoResponse> call, Response<GetHouseDetailInfoResponse> response) {
                 GetHouseDetailInfoResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -1997,6 +2337,10 @@ public class HttpService {
             public void onResponse(Call<GetRoomDetailInfoResponse> call, Response<GetRoomDetailInfoResponse> response) {
                 GetRoomDetailInfoResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2019,6 +2363,10 @@ public class HttpService {
             public void onResponse(Call<GetLetterCommentList2Response> call, Response<GetLetterCommentList2Response> response) {
                 GetLetterCommentList2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2041,6 +2389,10 @@ public class HttpService {
             public void onResponse(Call<AddLuvLetterCommentResponse> call, Response<AddLuvLetterCommentResponse> response) {
                 AddLuvLetterCommentResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2063,6 +2415,10 @@ public class HttpService {
             public void onResponse(Call<AddLetterCommentResponse> call, Response<AddLetterCommentResponse> response) {
                 AddLetterCommentResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2085,6 +2441,10 @@ public class HttpService {
             public void onResponse(Call<GetLuvLetterResponse> call, Response<GetLuvLetterResponse> response) {
                 GetLuvLetterResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2107,6 +2467,10 @@ public class HttpService {
             public void onResponse(Call<GetLetterResponse> call, Response<GetLetterResponse> response) {
                 GetLetterResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2129,6 +2493,10 @@ public class HttpService {
             public void onResponse(Call<ChangePhotoResponse> call, Response<ChangePhotoResponse> response) {
                 ChangePhotoResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2151,6 +2519,10 @@ public class HttpService {
             public void onResponse(Call<DeleteBoardResponse> call, Response<DeleteBoardResponse> response) {
                 DeleteBoardResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2173,6 +2545,10 @@ public class HttpService {
             public void onResponse(Call<DeleteBoardStaffResponse> call, Response<DeleteBoardStaffResponse> response) {
                 DeleteBoardStaffResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2195,6 +2571,10 @@ public class HttpService {
             public void onResponse(Call<DeleteLetterResponse> call, Response<DeleteLetterResponse> response) {
                 DeleteLetterResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2217,6 +2597,10 @@ public class HttpService {
             public void onResponse(Call<ReportBoardResponse> call, Response<ReportBoardResponse> response) {
                 ReportBoardResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2239,6 +2623,10 @@ public class HttpService {
             public void onResponse(Call<ReportLetterResponse> call, Response<ReportLetterResponse> response) {
                 ReportLetterResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2261,6 +2649,10 @@ public class HttpService {
             public void onResponse(Call<LikeBoardResponse> call, Response<LikeBoardResponse> response) {
                 LikeBoardResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2283,6 +2675,10 @@ public class HttpService {
             public void onResponse(Call<LikeLuvLetterResponse> call, Response<LikeLuvLetterResponse> response) {
                 LikeLuvLetterResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2305,6 +2701,10 @@ public class HttpService {
             public void onResponse(Call<LikeLetterResponse> call, Response<LikeLetterResponse> response) {
                 LikeLetterResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2327,6 +2727,10 @@ public class HttpService {
             public void onResponse(Call<ExitSpaceResponse> call, Response<ExitSpaceResponse> response) {
                 ExitSpaceResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2349,6 +2753,10 @@ public class HttpService {
             public void onResponse(Call<GetMemberListResponse> call, Response<GetMemberListResponse> response) {
                 GetMemberListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2371,6 +2779,10 @@ public class HttpService {
             public void onResponse(Call<GetMemberSearchListResponse> call, Response<GetMemberSearchListResponse> response) {
                 GetMemberSearchListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2393,6 +2805,10 @@ public class HttpService {
             public void onResponse(Call<GetLetterList4Response> call, Response<GetLetterList4Response> response) {
                 GetLetterList4Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2415,6 +2831,10 @@ public class HttpService {
             public void onResponse(Call<GetLuvLetterListResponse> call, Response<GetLuvLetterListResponse> response) {
                 GetLuvLetterListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2437,6 +2857,10 @@ public class HttpService {
             public void onResponse(Call<AddLetter2Response> call, Response<AddLetter2Response> response) {
                 AddLetter2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2459,6 +2883,10 @@ public class HttpService {
             public void onResponse(Call<GetRoom2Response> call, Response<GetRoom2Response> response) {
                 GetRoom2Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2481,6 +2909,10 @@ public class HttpService {
             public void onResponse(Call<EnterRoom3Response> call, Response<EnterRoom3Response> response) {
                 EnterRoom3Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2503,6 +2935,10 @@ public class HttpService {
             public void onResponse(Call<DonateHeartResponse> call, Response<DonateHeartResponse> response) {
                 DonateHeartResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2525,6 +2961,10 @@ public class HttpService {
             public void onResponse(Call<ReceiveLikeBonusResponse> call, Response<ReceiveLikeBonusResponse> response) {
                 ReceiveLikeBonusResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2547,6 +2987,10 @@ public class HttpService {
             public void onResponse(Call<ReceiveAdEventBonusResponse> call, Response<ReceiveAdEventBonusResponse> response) {
                 ReceiveAdEventBonusResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2569,6 +3013,10 @@ public class HttpService {
             public void onResponse(Call<ReceiveAdEventResponse> call, Response<ReceiveAdEventResponse> response) {
                 ReceiveAdEventResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2592,6 +3040,10 @@ public class HttpService {
             public void onResponse(Call<BeginAdViewEventResponse> call, Response<BeginAdViewEventResponse> response) {
                 BeginAdViewEventResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2614,6 +3066,10 @@ public class HttpService {
             public void onResponse(Call<EndAdViewEventResponse> call, Response<EndAdViewEventResponse> response) {
                 EndAdViewEventResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2637,6 +3093,10 @@ public class HttpService {
             public void onResponse(Call<DownloadBoardImageResponse> call, Response<DownloadBoardImageResponse> response) {
                 DownloadBoardImageResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2659,6 +3119,10 @@ public class HttpService {
             public void onResponse(Call<GetBoardCommentListResponse> call, Response<GetBoardCommentListResponse> response) {
                 GetBoardCommentListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2681,6 +3145,10 @@ public class HttpService {
             public void onResponse(Call<AddBoardCommentResponse> call, Response<AddBoardCommentResponse> response) {
                 AddBoardCommentResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2703,6 +3171,10 @@ public class HttpService {
             public void onResponse(Call<GetBoardResponse> call, Response<GetBoardResponse> response) {
                 GetBoardResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2726,6 +3198,10 @@ public class HttpService {
             public void onResponse(Call<AddBoard3Response> call, Response<AddBoard3Response> response) {
                 AddBoard3Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2748,6 +3224,10 @@ public class HttpService {
             public void onResponse(Call<GetBoardListResponse> call, Response<GetBoardListResponse> response) {
                 GetBoardListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2770,6 +3250,10 @@ public class HttpService {
             public void onResponse(Call<GetReportedBoardListResponse> call, Response<GetReportedBoardListResponse> response) {
                 GetReportedBoardListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2792,6 +3276,10 @@ public class HttpService {
             public void onResponse(Call<GetHouseResponse> call, Response<GetHouseResponse> response) {
                 GetHouseResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2814,6 +3302,10 @@ public class HttpService {
             public void onResponse(Call<EnterHouse3Response> call, Response<EnterHouse3Response> response) {
                 EnterHouse3Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2836,6 +3328,10 @@ public class HttpService {
             public void onResponse(Call<SpaceRoomListResponse> call, Response<SpaceRoomListResponse> response) {
                 SpaceRoomListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2858,6 +3354,10 @@ public class HttpService {
             public void onResponse(Call<SpaceHouseListResponse> call, Response<SpaceHouseListResponse> response) {
                 SpaceHouseListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2880,6 +3380,10 @@ public class HttpService {
             public void onResponse(Call<SearchSpaceRoomResponse> call, Response<SearchSpaceRoomResponse> response) {
                 SearchSpaceRoomResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2902,6 +3406,10 @@ public class HttpService {
             public void onResponse(Call<SearchSpaceHouseResponse> call, Response<SearchSpaceHouseResponse> response) {
                 SearchSpaceHouseResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2915,7 +3423,7 @@ public class HttpService {
 
     /**
      * Posts to /api3/login5. A rejected login that comes back with a non-2xx status reaches the
-     * callback as a null response.
+     * callback's onFailure with its code and message, as in getEula2.
      */
     public void login5(Login5Request _req, final ResponseCallback<Login5Response> callback) {
         Call<Login5Response> call = api.login5(_req);
@@ -2925,6 +3433,10 @@ public class HttpService {
             public void onResponse(Call<Login5Response> call, Response<Login5Response> response) {
                 Login5Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2947,6 +3459,10 @@ public class HttpService {
             public void onResponse(Call<Register3Response> call, Response<Register3Response> response) {
                 Register3Response res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2969,6 +3485,10 @@ public class HttpService {
             public void onResponse(Call<MemberSpaceListResponse> call, Response<MemberSpaceListResponse> response) {
                 MemberSpaceListResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -2991,6 +3511,10 @@ public class HttpService {
             public void onResponse(Call<RequestRoomResponse> call, Response<RequestRoomResponse> response) {
                 RequestRoomResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
@@ -3013,6 +3537,10 @@ public class HttpService {
             public void onResponse(Call<RequestHouseResponse> call, Response<RequestHouseResponse> response) {
                 RequestHouseResponse res = response.body();
                 progressListener.Progress_stop();
+                if (!response.isSuccessful()) {
+                    callback.onFailure("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
                 callback.onResponse(res);
             }
 
