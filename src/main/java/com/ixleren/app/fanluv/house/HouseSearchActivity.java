@@ -504,6 +504,7 @@ public class HouseSearchActivity extends BaseActivity implements MaterialSearchV
         // for paging. The board number sent below is therefore whatever BoardListUtils returns for
         // an empty list.
         BoardList_getItems().clear();
+        adapter.notifyDataSetChanged();
         hasMoreBottomItems = true;
 
         String userId = UserData.getInstance().getUserId();
