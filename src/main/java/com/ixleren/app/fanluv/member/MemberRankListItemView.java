@@ -110,6 +110,7 @@ public class MemberRankListItemView {
             textUpdown.setVisibility(View.GONE);
 
             rankText.setText("-");
+            rankText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         } else {
             // Pads to at least two digits: 7 becomes "07", 100 stays "100".
             rankText.setText(String.format("%02d", rank));

@@ -234,6 +234,7 @@ public class HouseMemberSearchListItemView {
             textUpdown.setVisibility(View.GONE);
 
             rankText.setText("-");
+            rankText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         } else {
             // Two-digit padding: 5 becomes "05", and 100 stays "100".
             rankText.setText(String.format("%02d", rank));
