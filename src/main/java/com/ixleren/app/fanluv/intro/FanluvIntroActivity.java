@@ -147,9 +147,10 @@ public class FanluvIntroActivity extends BaseActivity {
         }
       }
 
-      // On failure nothing is shown and no screen opens.
+      // On failure the error is shown as a toast and no screen opens.
       @Override
       public void onFailure(String message) {
+        showToast(message);
       }
     });
   }

@@ -176,8 +176,9 @@ public class FindPasswordPhoneAuthActivity extends BaseActivity implements Timeo
 
             @Override
             public void onFailure(String message) {
-                // Failures are only logged. The user sees no message.
+                // Failures are logged and shown as a toast.
                 Logger.e(message);
+                showToast(message);
             }
         });
     }

@@ -304,6 +304,7 @@ public class RegisterActivity extends BaseActivity implements RegisterListener {
             @Override
             public void onFailure(String message) {
                 Logger.d(message);
+                showDialog(message);
             }
         });
 

@@ -116,6 +116,7 @@ public class ChangePasswordActivity extends BaseActivity {
             @Override
             public void onFailure(String error) {
                 Logger.d(error);
+                showDialog(error);
             }
         });
     }

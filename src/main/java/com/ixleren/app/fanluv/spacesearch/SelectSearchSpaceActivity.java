@@ -64,6 +64,7 @@ public class SelectSearchSpaceActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
                 Logger.e(msg);
+                showDialog(msg);
             }
         });
     }
@@ -90,6 +91,7 @@ public class SelectSearchSpaceActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
                 Logger.e(msg);
+                showDialog(msg);
             }
         });
     }
