@@ -264,7 +264,7 @@ public class FindPasswordPhoneActivity extends BaseActivity {
             @Override
             public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 selectedIndex[0] = which;
-                return false;
+                return true;
             }
         });
         // A tap on an account reports it at once; Select (whose callback runs first) then sends it.
