@@ -827,6 +827,7 @@ public class LuvLetterViewActivity extends BaseActivity implements SwipeRefreshL
 
     private void setCommentCount(int commentCount) {
         letter.setCommentCount(commentCount);
+        commentCountText2.setText( NumberFormat.toStringFromNumber(letter.getCommentCount()) );
     }
 
     /**
@@ -1135,7 +1136,7 @@ public class LuvLetterViewActivity extends BaseActivity implements SwipeRefreshL
                     // removed together with its parent. The letter's comment count then takes the
                     // server's value.
                     removeCommentView(res.getCommentNum(), res.getParentCommentNum(), res.getStatus());
-                    letter.setCommentCount(res.getCommentCount());
+                    setCommentCount(res.getCommentCount());
 
                     ResponseData.getInstance().set(res);
 
