@@ -361,6 +361,7 @@ public class MyHistoryActivity extends BaseActivity implements MyHistoryListener
                             // MyHistory_getMaxNum follow the filtered result, and onStart rebuilds
                             // from it.
                             ResponseData.getInstance().setHistoryInfoList(infos);
+                            hasMoreBottomItems = true;
 
                             // Must clear first: addHistoryInfos continues from the last row's date
                             // and would otherwise append to the old list.
@@ -634,7 +635,7 @@ public class MyHistoryActivity extends BaseActivity implements MyHistoryListener
                 } else {
                     List<HistoryInfo> infos = res.getHistoryInfos();
                     if (infos.size() == 0) {
-                        // This is the only place the flag changes after construction;
+                        // Cleared here and set again by a filtered reload;
                         // MyHistory_hasMoreBottomItems exposes it.
                         hasMoreBottomItems = false;
                     } else {
