@@ -35,7 +35,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** Jobs 45, 47 and B8: writing a post through the editor screens, its rules, and drafts. */
+/** Writing a post through the editor screens, its rules, and drafts. */
 public class EditorTest extends Boards {
 
     static final byte[] PNG = Base64.getDecoder().decode(

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 86-88: the feed tab, its news posts and its best letters. */
+/** The feed tab, its news posts and its best letters. */
 public class FeedTest extends Others {
 
     /** Home → Feed tab: getLetterFeed, then the two tabs with the news of my houses and the best letters of my rooms. */

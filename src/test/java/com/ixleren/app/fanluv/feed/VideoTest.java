@@ -15,7 +15,7 @@ import com.ixleren.app.fanluv.video.VideoViewContext;
 
 import org.junit.Test;
 
-/** Job 103: a luv letter's video, played inline, then in full screen from the same position, and back. */
+/** A luv letter's video, played inline, then in full screen from the same position, and back. */
 public class VideoTest extends Others {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** B3: a new push token reaches the server through the app's token service, started as Firebase starts it. */
+/** A new push token reaches the server through the app's token service, started as Firebase starts it. */
 public class PushTokenTest extends AuthTest {
 
     @Test

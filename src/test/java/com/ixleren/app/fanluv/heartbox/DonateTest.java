@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: giving hearts to a space, from each of the five places that offer it. */
+/** Giving hearts to a space, from each of the five places that offer it. */
 public class DonateTest extends AppTest {
 
     /** The donation screen the activity just started, for the space with this id. */

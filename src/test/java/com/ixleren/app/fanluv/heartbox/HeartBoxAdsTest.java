@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Hearts from ads in the heart box (jobs 78, 79, 80, B12) with the Vungle and IGAWorks stand-ins,
+ * Hearts from ads in the heart box with the Vungle and IGAWorks stand-ins,
  * and the daily limit.
  */
 public class HeartBoxAdsTest extends AppTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The heart box reached from Home (jobs 75, 77, 81, 82, 83, 84) against the server stand-in, and
+ * The heart box reached from Home against the server stand-in, and
  * the claims it refuses.
  */
 public class HeartBoxTest extends AppTest {

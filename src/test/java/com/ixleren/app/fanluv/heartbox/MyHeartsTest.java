@@ -17,7 +17,7 @@ import com.ixleren.app.fanluv.stub.Store;
 
 import org.junit.Test;
 
-/** My hearts and the refill countdown (job 76), the refill timer (B6) and the refill cap. */
+/** My hearts and the refill countdown, the refill timer and the refill cap. */
 public class MyHeartsTest extends AppTest {
 
     static int icon(Activity a, int id) {

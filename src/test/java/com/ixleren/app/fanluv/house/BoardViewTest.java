@@ -36,7 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** Jobs 44, 49-57: reading a post from the house list and what its screen offers. */
+/** Reading a post from the house list and what its screen offers. */
 public class BoardViewTest extends Boards {
 
     /** A 1x1 PNG. */

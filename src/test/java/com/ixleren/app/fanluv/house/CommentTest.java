@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 63-68: the comments of a post. */
+/** The comments of a post. */
 public class CommentTest extends Boards {
 
     /** A comment (parent null) or a reply the user wrote earlier. */

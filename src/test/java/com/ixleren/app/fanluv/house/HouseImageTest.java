@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 20: a house's master changes its main image: the picker, the cropper, then the upload. */
+/** A house's master changes its main image: the picker, the cropper, then the upload. */
 public class HouseImageTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 16-19, 21, 25 and 30: a house's boards, search, info, joining, leaving and its drawer. */
+/** A house's boards, search, info, joining, leaving and its drawer. */
 public class HouseTest extends AppTest {
 
     /** Home of the user, then the house's tile: the house screen. */

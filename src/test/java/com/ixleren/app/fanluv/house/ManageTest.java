@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 26-29: a house's management: report threshold, reported posts, moderation history, bans. */
+/** A house's management: report threshold, reported posts, moderation history, bans. */
 @Config(qualifiers = "w360dp-h1600dp")   // a tall screen, so that every row is laid out
 public class ManageTest extends AppTest {
 

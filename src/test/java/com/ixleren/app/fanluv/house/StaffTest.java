@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22-24: a house's member rankings, appointing and dismissing staff, member search and bans. */
+/** A house's member rankings, appointing and dismissing staff, member search and bans. */
 @Config(qualifiers = "w360dp-h1600dp")   // a tall screen, so that every member's row is laid out
 public class StaffTest extends AppTest {
 

@@ -16,7 +16,7 @@ import com.ixleren.app.fanluv.R;
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Job 3: the intro's underlined links open the terms of use and the privacy policy from getEula2. */
+/** The intro's underlined links open the terms of use and the privacy policy from getEula2. */
 public class TermsTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Jobs 1 and 2 and B4, B10, B11: the start with a stored user (stale, refused, outdated app), the
+ * The start with a stored user (stale, refused, outdated app), the
  * launch from a push, the topic sync of each login, and the session surviving the process.
  */
 public class AutoLoginTest extends AuthTest {

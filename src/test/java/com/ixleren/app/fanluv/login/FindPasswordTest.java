@@ -14,7 +14,7 @@ import com.ixleren.app.fanluv.stub.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6 and 7: a new password by e-mail, or by phone after the SMS code (one account or several). */
+/** A new password by e-mail, or by phone after the SMS code (one account or several). */
 public class FindPasswordTest extends AuthTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.ixleren.app.fanluv.stub.Store;
 
 import org.junit.Test;
 
-/** Job 4: log in with e-mail and password from the intro; the wrong-password and unknown-account answers. */
+/** Log in with e-mail and password from the intro; the wrong-password and unknown-account answers. */
 public class LoginTest extends AuthTest {
 
     @Test

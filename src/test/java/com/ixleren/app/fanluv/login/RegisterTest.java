@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Job 5: sign-up in four steps from the intro, the 2200 "star not found" request, and the refusals of each step. */
+/** Sign-up in four steps from the intro, the 2200 "star not found" request, and the refusals of each step. */
 public class RegisterTest extends AuthTest {
 
     private static int n;

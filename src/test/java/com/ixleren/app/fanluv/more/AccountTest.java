@@ -18,7 +18,7 @@ import com.ixleren.app.fanluv.stub.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8 and 9: log out, and delete the account with its password, from More > Profile. */
+/** Log out, and delete the account with its password, from More > Profile. */
 public class AccountTest extends AuthTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.ixleren.app.fanluv.stub.Store;
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Job 98: my activity history, its pages and filters, and the items it opens. */
+/** My activity history, its pages and filters, and the items it opens. */
 public class HistoryTest extends Others {
 
     /** More → My history: the first page (getHistoryList), then the history screen. */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 91, 99-102: the More hub, notices, push settings, support and the usage guide. */
+/** The More hub, notices, push settings, support and the usage guide. */
 public class MoreTest extends Others {
 
     /** Home → More tab. */

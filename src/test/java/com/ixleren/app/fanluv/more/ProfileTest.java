@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 92-95 and 97: my profile, its photo, the e-mail confirmation, my phone number and my password. */
+/** My profile, its photo, the e-mail confirmation, my phone number and my password. */
 public class ProfileTest extends Others {
 
     /** More → Profile: getProfileInfo2, then the profile screen. */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 10-14 and B13: Home's grid of my spaces, its order, opening a space and its info. */
+/** Home's grid of my spaces, its order, opening a space and its info. */
 public class MySpaceTest extends AppTest {
 
     /** The grid cell that shows the text. */

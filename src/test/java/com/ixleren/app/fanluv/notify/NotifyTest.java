@@ -22,7 +22,7 @@ import com.ixleren.app.fanluv.stub.Store;
 
 import org.junit.Test;
 
-/** Jobs 89 and 90: the notification list and the targets its rows open. */
+/** The notification list and the targets its rows open. */
 public class NotifyTest extends Others {
 
     /** Home → Notify tab: the first page arrives in onStart. */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 69-74: the comments of fan letters and luv letters. */
+/** The comments of fan letters and luv letters. */
 public class LetterCommentTest extends Boards {
 
     /** Home → the room's tile (the intro seen before) → its luv (tab 0) or fan (tab 2) list → the newest letter. */

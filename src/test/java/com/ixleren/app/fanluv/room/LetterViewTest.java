@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 59, 60 and 62 from a fan letter's screen: deleting my letter, reporting one, downloading its image or video. */
+/** From a fan letter's screen: deleting my letter, reporting one, downloading its image or video. */
 public class LetterViewTest extends RoomAppTest {
 
     /** Home → room → Fan tab → the newest letter's screen. */

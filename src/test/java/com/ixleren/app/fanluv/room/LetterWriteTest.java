@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Job 58 (writing a fan letter with photos, tags and drafts) and B9 (the draft's auto-save and recovery). */
+/** Writing a fan letter with photos, tags and drafts, and the draft's auto-save and recovery. */
 public class LetterWriteTest extends RoomAppTest {
 
     /** Room → write button → category → the letter editor. */

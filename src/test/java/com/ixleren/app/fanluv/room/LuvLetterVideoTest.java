@@ -13,7 +13,7 @@ import com.ixleren.app.fanluv.video.VideoPlayerActivity;
 
 import org.junit.Test;
 
-/** Job 36: a luv letter's video, played inline (VideoViewSystem and the ExoPlayer stand-in) and in full screen. */
+/** A luv letter's video, played inline (VideoViewSystem and the ExoPlayer stand-in) and in full screen. */
 public class LuvLetterVideoTest extends RoomAppTest {
 
     /** A luv letter with one video whose file the stand-in serves when `served`. */

@@ -17,7 +17,7 @@ import com.ixleren.app.fanluv.stub.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 32-35 and 37: a room's letter tabs, reading and liking letters. */
+/** A room's letter tabs, reading and liking letters. */
 public class RoomLettersTest extends RoomAppTest {
 
     @Test

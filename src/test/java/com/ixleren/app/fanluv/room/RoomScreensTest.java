@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-/** Jobs 38-41 and 43: room search, room info, member rankings, the room image, stamp info. */
+/** Room search, room info, member rankings, the room image, stamp info. */
 public class RoomScreensTest extends RoomAppTest {
 
     static Store.Donation donate(Store.Space s, Store.User u, int hearts) {

@@ -28,7 +28,7 @@ import com.ixleren.app.fanluv.service.data.ResponseData;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: finding houses and rooms from Home's search tile, joining them, asking for a missing one. */
+/** Finding houses and rooms from Home's search tile, joining them, asking for a missing one. */
 public class SpaceSearchTest extends AppTest {
 
     /** Types the keyword into the screen's search box and submits it. */
