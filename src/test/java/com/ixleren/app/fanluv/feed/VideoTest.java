@@ -56,4 +56,31 @@ public class VideoTest extends Others {
         long again = VideoViewContext.getInstance().getCurrentPosition();
         assertTrue(again + " after " + back, again >= back + 1000 && again < back + 2000);
     }
+
+    @Test
+    public void theFullScreenPlayerPlaysOnWhenRecreated() throws Exception {
+        Store.User star = user();
+        int room = space(1, star);
+        Store.User me = user(room), fan = user(room);
+        commentLuv(fan, luvVideo(me, room, "clip" + me.userCode + ".mp4", "clip" + me.userCode + ".jpg"), "wow");
+        Activity home = home(me);
+        click(home, R.id.notifyLayout);
+        Activity notify = follow(home);
+        RecyclerView list = notify.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        tap(notify, "commented on your post");
+        Activity letter = follow(notify);
+        click(letter, R.id.exo_play);
+        prepared(letter.findViewById(R.id.playerView));
+        click(letter, R.id.exo_full);
+        Activity full = follow(letter);
+        prepared(full.findViewById(R.id.playerView));
+
+        // as after a turn of the device: the same video plays again in the new screen
+        Activity turned = recreate(full);
+        assertEquals(VideoPlayerActivity.class, turned.getClass());
+        prepared(turned.findViewById(R.id.playerView));
+        click(turned, R.id.exo_full_exit);
+        assertTrue(turned.isFinishing());
+    }
 }

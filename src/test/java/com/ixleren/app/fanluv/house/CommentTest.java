@@ -208,4 +208,39 @@ public class CommentTest extends Boards {
         waitFor(() -> rows(v).equals("Rude words,"));   // the third report takes it away
         assertEquals(1, p.comments.size());
     }
+
+    @Test
+    public void theParentStaysWhenTheReplyScreenIsRecreated() {
+        Store.User star = user();
+        Store.Space house = space(2, star);
+        Store.User me = user(house.spaceId);
+        Posts.Post p = post('B', star, house, 2, "Star post");
+        cmt(p, star, "First!", null);
+        BoardViewActivity v = board(me, house, "Star post");
+
+        press(choose(v, "First!"), R.id.replyButton);
+        Activity reply = follow(v);
+        ((EditText) reply.findViewById(R.id.text)).setText("Welcome");
+        reply = recreate(reply);
+        View parent = reply.findViewById(R.id.parentCommentLayout);
+        assertEquals("First!", ((TextView) parent.findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
+    public void aRowThatHeldABlankedCommentOpensTheDialogOfTheCommentNowInIt() {
+        Store.User star = user();
+        Store.Space house = space(2, star);
+        Store.User me = user(house.spaceId);
+        Posts.Post p = post('B', star, house, 2, "Star post");
+        Posts.Cmt gone = cmt(p, star, "Gone", null);
+        cmt(p, star, "Its reply", gone);
+        cmt(p, me, "Mine", null);
+        gone.deleted = true;
+        BoardViewActivity v = board(me, house, "Star post");
+        assertEquals("-,Its reply,Mine,", rows(v));
+
+        v.findViewById(R.id.commentAlignNextButton).performClick();   // newest first
+        waitFor(() -> rows(v).startsWith("Mine,"));
+        assertTrue(offers(choose(v, "Mine"), R.id.modifyButton));
+    }
 }

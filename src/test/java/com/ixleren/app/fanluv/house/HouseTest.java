@@ -132,6 +132,24 @@ public class HouseTest extends AppTest {
     }
 
     @Test
+    public void aNewKeywordPagesAgainAfterASearchThatFoundNothing() {
+        Store st = server.store;
+        Store.User u = Fans.user(st);
+        Store.Space h = Fans.house(st, st.users.get("star1"), u);
+        for (int i = 1; i <= 22; i++) Fans.post(st, h, u, 2, "needle" + i);
+        HouseActivity house = openHouse(u, h.name);
+        house.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        HouseSearchActivity search = (HouseSearchActivity) follow(house);
+        search.onQueryTextSubmit("nothing");
+        idle();
+        search.BoardList_refreshBottom(0, false);
+        waitFor(() -> !search.BoardList_hasMoreBottomItems());
+
+        search.onQueryTextSubmit("needle");   // a page, then the older two as its end shows
+        waitFor(() -> search.BoardList_getItems().size() == 22);
+    }
+
+    @Test
     public void houseInfoThenLeave() {
         Store st = server.store;
         Store.User u = Fans.user(st);

@@ -12,6 +12,7 @@ import com.ixleren.app.fanluv.R;
 import com.ixleren.app.fanluv.stub.Store;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A new password by e-mail, or by phone after the SMS code (one account or several). */
@@ -90,6 +91,14 @@ public class FindPasswordTest extends AuthTest {
 
         Activity phone = findPasswordByPhone("19" + u.phoneNumber.substring(2));
         assertEquals(phone.getString(R.string.error_not_found_user_id), dialog());
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    public void aNumberWithItsCountryCodeNeedsNoCountryFromTheDevice() {
+        // a device language without a country: no country is chosen before the number is typed
+        Store.User u = newUser("pass1234");
+        assertEquals(FindPasswordPhoneAuthActivity.class, codeScreen(u.phoneNumber).getClass());
     }
 
     /** Intro, Log in, "find password": the e-mail screen. */

@@ -1,7 +1,9 @@
 package com.ixleren.app.fanluv.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -32,6 +34,7 @@ public class RegisterTest extends AuthTest {
 
         Activity home = follow(reg);
         assertEquals(MySpaceActivity.class, home.getClass());
+        assertNull("home is started once", shadowOf(reg).getNextStartedActivity());
         assertTrue(texts(home).contains("Room") && texts(home).contains("House") && texts(home).contains("Aurora"));
         Store.User u = server.store.byEmail(email);
         assertEquals(name, u.nickname);

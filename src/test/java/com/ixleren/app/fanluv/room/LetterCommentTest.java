@@ -13,7 +13,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixleren.app.fanluv.R;
 import com.ixleren.app.fanluv.house.Boards;
@@ -120,6 +122,22 @@ public class LetterCommentTest extends Boards {
     }
 
     @Test
+    public void theParentAndTheDraftStayWhenTheReplyScreenIsRecreated() {
+        Store.User star = user();
+        Store.Space room = space(1, star);
+        Store.User me = user(room.spaceId);
+        cmt(post('F', star, room, 1, "Fan letter"), star, "Thanks all", null);
+        Activity v = letter(me, room, 2);
+        press(choose(v, "Thanks all"), R.id.replyButton);
+        Activity r = follow(v);
+        ((EditText) r.findViewById(R.id.text)).setText("My draft");
+        r = recreate(r);
+        View parent = r.findViewById(R.id.parentCommentLayout);
+        assertEquals("Thanks all", ((TextView) parent.findViewById(R.id.content)).getText().toString());
+        assertEquals("My draft", ((EditText) r.findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
     public void editMyLetterComment() {
         Store.User star = user();
         Store.Space room = space(1, star);
@@ -154,6 +172,7 @@ public class LetterCommentTest extends Boards {
         press(choose(v, "Mine alone"), R.id.deleteButton);
         confirm();
         waitFor(() -> rows(v).equals("Mine with a reply,My reply,Theirs,"));   // 3: the row goes
+        assertEquals("3", ((TextView) v.findViewById(R.id.commentCountText2)).getText().toString());
         press(choose(v, "Mine with a reply"), R.id.deleteButton);
         confirm();
         waitFor(() -> rows(v).equals("-,My reply,Theirs,"));   // 2: blanked while it has replies
