@@ -124,12 +124,17 @@ public class ImageCropper {
                         String path = PathUtils.getStoragePath(context, name);
                         try {
                             FileOutputStream out = new FileOutputStream(path);
-                            resource.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            boolean written = resource.compress(Bitmap.CompressFormat.JPEG, 100, out);
                             out.close();
+                            if (!written) {
+                                return;
+                            }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            return;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
 
                         File file = new File(path);
