@@ -1,6 +1,7 @@
 package com.ixleren.app.fanluv.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,14 +21,19 @@ import com.ixleren.app.fanluv.feed.FeedActivity;
 import com.ixleren.app.fanluv.intro.FanluvIntroActivity;
 import com.ixleren.app.fanluv.myspace.MySpaceActivity;
 import com.ixleren.app.fanluv.notify.NotifyActivity;
+import com.ixleren.app.fanluv.service.HttpService;
+import com.ixleren.app.fanluv.service.HttpService2;
 import com.ixleren.app.fanluv.service.data.ResponseData;
 import com.ixleren.app.fanluv.stub.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -56,6 +62,27 @@ public class AutoLoginTest extends AuthTest {
         assertEquals(splash.getString(R.string.error_not_equal_password), dialog());
         assertEquals(null, shadowOf(splash).peekNextStartedActivity());
         assertEquals(0, u.loginCount);
+    }
+
+    @Test
+    public void aLoginThatCannotReachTheServerSaysSoAndCloses() throws IOException {
+        Store.User u = newUser("pass1234");
+        signedIn(u, Store.encrypt("pass1234"));
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        String served = Config.HTTP_SERVER;
+        Config.HTTP_SERVER = "http://127.0.0.1:" + closed.getLocalPort();   // nothing listens there now
+        try {
+            Activity splash = launch(SplashActivity.class, launcherIntent());
+            wait(1500);
+            waitFor(splash::isFinishing);
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+        } finally {
+            Config.HTTP_SERVER = served;
+            HttpService.init();
+            HttpService2.init();
+        }
     }
 
     @Test
