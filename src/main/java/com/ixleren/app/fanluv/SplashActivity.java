@@ -150,7 +150,7 @@ public class SplashActivity extends DefaultBaseActivity {
             @Override
             public void run() {
                 FanluvDb db = FanluvDb.getInstance();
-                UserTable table = (UserTable)db.getTable(3);
+                UserTable table = (UserTable)db.getTable(FanluvDb.USER);
                 UserTable.Row r = table.select();
 
                 String email = r.getEmail();

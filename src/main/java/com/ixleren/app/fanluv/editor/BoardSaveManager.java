@@ -23,7 +23,7 @@ public class BoardSaveManager {
     public void insert(EditorBoard editorBoard, String subject) {
 
         // The cast requires table 1 to be a BoardTable.
-        BoardTable table = (BoardTable) FanluvDb.getInstance().getTable(1);
+        BoardTable table = (BoardTable) FanluvDb.getInstance().getTable(FanluvDb.BOARD);
         int boardId = table.newId();
         // The same -1 values go into both editorBoard and the row, so the stored JSON matches the
         // columns.

@@ -565,7 +565,7 @@ public class EditorActivity extends EditorBaseActivity {
     @Override
     public void onClick_Save() {
 
-        BoardTable table = (BoardTable)FanluvDb.getInstance().getTable(1);
+        BoardTable table = (BoardTable)FanluvDb.getInstance().getTable(FanluvDb.BOARD);
 
         // Saving is refused once the draft table holds 99 rows.
         if(table.getCount() == 99) {

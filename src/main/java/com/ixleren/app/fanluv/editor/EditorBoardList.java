@@ -55,7 +55,7 @@ public class EditorBoardList {
 		// Cleared first so rows from an earlier load are not kept alongside the new ones.
 		this.list.clear();
 		// 1: 게시물 테이블
-		BoardTable boardTable = (BoardTable) FanluvDb.getInstance().getTable(1);
+		BoardTable boardTable = (BoardTable) FanluvDb.getInstance().getTable(FanluvDb.BOARD);
 		boardTable.select(this.list);
 	}
 
@@ -64,7 +64,7 @@ public class EditorBoardList {
 	 */
 	public void reload(int _boardId) {
 		this.list.clear();
-		BoardTable boardTable = (BoardTable) FanluvDb.getInstance().getTable(1);
+		BoardTable boardTable = (BoardTable) FanluvDb.getInstance().getTable(FanluvDb.BOARD);
 		boardTable.select(this.list);
 		for (int i = this.list.size() - 1; i >= 0; i--) {
 			if (this.list.get(i).getBoardId() != _boardId) {
@@ -95,7 +95,7 @@ public class EditorBoardList {
 		Assert.assertTrue(_boardId > 0);
 
 		FanluvDb db = FanluvDb.getInstance();
-		BoardTable boardTable = (BoardTable) db.getTable(1);
+		BoardTable boardTable = (BoardTable) db.getTable(FanluvDb.BOARD);
 		boardTable.delete(_boardId);
 
 	}

@@ -85,7 +85,7 @@ public class EditorSaveActivity extends EditorSaveBaseActivity {
     EditorBoardList editorBoardList = EditorBoardList.getInstance();
     FanluvDb db = FanluvDb.getInstance();
     // table 1 is the board table
-    BoardTable table = (BoardTable)db.getTable(1);
+    BoardTable table = (BoardTable)db.getTable(FanluvDb.BOARD);
     for (i = 0; i < deleted.size(); i++) {
       BoardSaveItem item = deleted.get(i);
       table.delete(item.getBoardId());

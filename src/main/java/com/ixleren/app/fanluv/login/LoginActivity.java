@@ -224,7 +224,7 @@ public class LoginActivity extends DefaultBaseActivity {
                 String encryptedPassword = res.getEncryptedPassword();
 
                 // 새로로그인하면 이전 email 삭제함.
-                UserTable userTable = (UserTable) FanluvDb.getInstance().getTable(3);
+                UserTable userTable = (UserTable) FanluvDb.getInstance().getTable(FanluvDb.USER);
                 userTable.deleteAll();
 
 

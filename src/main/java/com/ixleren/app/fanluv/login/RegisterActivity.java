@@ -249,7 +249,7 @@ public class RegisterActivity extends BaseActivity implements RegisterListener {
                     UserData ud = UserData.getInstance();
                     ud.setResponse(res);
 
-                    UserTable userTable = (UserTable) FanluvDb.getInstance().getTable(3);
+                    UserTable userTable = (UserTable) FanluvDb.getInstance().getTable(FanluvDb.USER);
                     userTable.deleteAll();
 
                     UserTable.Row r = new UserTable.Row();

@@ -148,7 +148,7 @@ public class ChangeEmailActivity extends BaseActivity {
                     ok.setMessage(String.format(format_guide_email_check, email));
 
                     UserData.getInstance().getUserInfo().setEmail(email);
-                    UserTable userTable = (UserTable)FanluvDb.getInstance().getTable(3);
+                    UserTable userTable = (UserTable)FanluvDb.getInstance().getTable(FanluvDb.USER);
                     UserTable.Row row = userTable.select();
                     row.setEmail(email);
                     userTable.update(row.getUserId(), row);

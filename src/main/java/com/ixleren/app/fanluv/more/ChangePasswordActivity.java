@@ -105,7 +105,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     showDialog(message);
                 } else {
                     String encryptedPassword = res.getEncryptedPassword();
-                    UserTable table = (UserTable)FanluvDb.getInstance().getTable(3);
+                    UserTable table = (UserTable)FanluvDb.getInstance().getTable(FanluvDb.USER);
                     UserTable.Row r = table.select();
                     r.setPassword(encryptedPassword);
                     table.update(userId, r);

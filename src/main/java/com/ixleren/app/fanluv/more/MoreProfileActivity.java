@@ -524,7 +524,7 @@ public class MoreProfileActivity extends BaseActivity {
             @Override
             public void onPositiveClick() {
                 FanluvDb db = FanluvDb.getInstance();
-                UserTable userTable = (UserTable)db.getTable(3);
+                UserTable userTable = (UserTable)db.getTable(FanluvDb.USER);
                 // Stored user rows are deleted before the intro screen starts, so it does not find
                 // the old session.
                 userTable.deleteAll();

@@ -158,7 +158,7 @@ public class RemoveAccountActivity extends BaseActivity {
                         ok.setOnClickListener(new OkDialog.OnClickListener() {
                             @Override
                             public void onPositiveClick() {
-                                UserTable userTable = (UserTable) FanluvDb.getInstance().getTable(3);
+                                UserTable userTable = (UserTable) FanluvDb.getInstance().getTable(FanluvDb.USER);
                                 userTable.deleteAll();
 
                                 Intent intent = new Intent(RemoveAccountActivity.this, FanluvIntroActivity.class);

@@ -125,7 +125,7 @@ public class LetterEditorActivity extends LetterEditorBaseActivity {
 
     @Override
     void save() {
-        LetterTable table = (LetterTable) FanluvDb.getInstance().getTable(2);
+        LetterTable table = (LetterTable) FanluvDb.getInstance().getTable(FanluvDb.LETTER);
         // The save list holds at most 99 letters; at 99 a new save is refused with a toast.
         if (table.getCount() == 99) {
             showToast(message_max_save_count);

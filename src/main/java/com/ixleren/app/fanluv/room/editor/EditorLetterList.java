@@ -38,7 +38,7 @@ public class EditorLetterList{
 
     public void reload() {
         list.clear();
-        LetterTable table = (LetterTable) FanluvDb.getInstance().getTable(2);
+        LetterTable table = (LetterTable) FanluvDb.getInstance().getTable(FanluvDb.LETTER);
         table.select(list);
     }
 
@@ -51,7 +51,7 @@ public class EditorLetterList{
      */
     public void delete(int row_id) {
         Assert.assertTrue(row_id > 0);
-        LetterTable table = (LetterTable) FanluvDb.getInstance().getTable(2);
+        LetterTable table = (LetterTable) FanluvDb.getInstance().getTable(FanluvDb.LETTER);
         table.delete(row_id);
     }
 

@@ -61,7 +61,7 @@ public class EditorLetterSaveActivity extends EditorLetterSaveBaseActivity {
 
 
         EditorLetterList letterList = EditorLetterList.getInstance();
-        LetterTable table = (LetterTable)FanluvDb.getInstance().getTable(2);
+        LetterTable table = (LetterTable)FanluvDb.getInstance().getTable(FanluvDb.LETTER);
 
         for(int i = 0; i < deleteItemList.size(); ++i) {
             LetterSaveItem deleteItem = deleteItemList.get(i);

@@ -23,7 +23,7 @@ public class LetterSaveManager {
      */
     public void insert(EditorLetter editorLetter, String subject) {
         // table 2 holds the saved letters
-        LetterTable table = (LetterTable) FanluvDb.getInstance().getTable(2);
+        LetterTable table = (LetterTable) FanluvDb.getInstance().getTable(FanluvDb.LETTER);
 
         int letterId = table.newId();
         int spaceId = -1;
