@@ -196,8 +196,7 @@ public abstract class DefaultBaseActivity extends AppCompatActivity implements R
         }
     }
     public void startActivityNoAnimation(Intent intent, boolean isFinish) {
-        //Intent.FLAG_ACTIVITY_NO_ANIMATION
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
         // Called right after startActivity so no transition animation plays. The flag alone covers
         // only the new activity's side.
@@ -209,8 +208,7 @@ public abstract class DefaultBaseActivity extends AppCompatActivity implements R
         }
     }
     public void startActivityResultNoAnimation(Intent intent, int result, boolean isFinish) {
-        // 65536 is the same no-animation flag as above.
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivityForResult(intent, result);
         overridePendingTransition(0,0);
         if(isFinish) {
