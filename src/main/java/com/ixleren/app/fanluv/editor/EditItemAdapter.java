@@ -42,7 +42,7 @@ public class EditItemAdapter
         setHasStableIds(true);
 
         // content button item type
-        contentButton = new EditItem(10);
+        contentButton = new EditItem(EditItem.EDIT_ITEM_CONTENT_BUTTON);
     }
 
     public void setOnClickListener(EditItemClickListener clickListener)
@@ -95,32 +95,32 @@ public class EditItemAdapter
         {
             // Image, video and gif rows share one layout. EditItemView fills it differently per
             // type.
-            case 2: // image
+            case EditItem.EDIT_ITEM_IMAGE: // image
             {
                 layoutId = R.layout.editor_edit_list_image_item;
                 break;
             }
-            case 3: // video
+            case EditItem.EDIT_ITEM_VIDEO: // video
             {
                 layoutId = R.layout.editor_edit_list_image_item;
                 break;
             }
-            case 5: // gif
+            case EditItem.EDIT_ITEM_GIF: // gif
             {
                 layoutId = R.layout.editor_edit_list_image_item;
                 break;
             }
-            case 4: // preview
+            case EditItem.EDIT_ITEM_LINK: // preview
             {
                 layoutId = R.layout.editor_edit_list_link_item;
                 break;
             }
-            case 1: // content
+            case EditItem.EDIT_ITEM_CONTENT: // content
             {
                 layoutId = R.layout.editor_edit_list_content_item;
                 break;
             }
-            case 10: // content button
+            case EditItem.EDIT_ITEM_CONTENT_BUTTON: // content button
             {
                 layoutId = R.layout.editor_edit_list_content_button_item;
                 break;

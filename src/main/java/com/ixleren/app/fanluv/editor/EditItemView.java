@@ -53,27 +53,27 @@ public class EditItemView
         // The type codes match those in EditItemAdapter. Type 10, the button row, is never passed
         // here.
         switch (item.getItemType()) {
-            case 2:        // image
+            case EditItem.EDIT_ITEM_IMAGE:        // image
             {
                 setItemImage(item);
                 break;
             }
-            case 3:        // video
+            case EditItem.EDIT_ITEM_VIDEO:        // video
             {
                 setItemVideo(item);
                 break;
             }
-            case 5:          // gif
+            case EditItem.EDIT_ITEM_GIF:          // gif
             {
                 setItemGif(item);
                 break;
             }
-            case 4:      // preview
+            case EditItem.EDIT_ITEM_LINK:      // preview
             {
                 setItemLink(item);
                 break;
             }
-            case 1:      // content
+            case EditItem.EDIT_ITEM_CONTENT:      // content
             {
                 setItemContent(item);
                 break;

@@ -136,7 +136,7 @@ public class EditorBoard {
     public boolean hasGif() {
         for (EditItem editItem : this.itemList) {
             // 5: gif 이미지 항목
-            if (editItem.getItemType() == 5) {
+            if (editItem.getItemType() == EditItem.EDIT_ITEM_GIF) {
                 return true;
             }
         }

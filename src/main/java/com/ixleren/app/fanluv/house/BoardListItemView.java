@@ -114,14 +114,14 @@ public class BoardListItemView {
         // when one exists, so type 5 wins. For example, items of types 2 then 5 use the type 5
         // item's thumb path.
         for (EditItem editItem : editorBoard.getItemList()) {
-            if (editItem.getItemType() == 2) {
+            if (editItem.getItemType() == EditItem.EDIT_ITEM_IMAGE) {
                 thumbItem = editItem;
                 break;
             }
         }
 
         for (EditItem editItem : editorBoard.getItemList()) {
-            if (editItem.getItemType() == 5) {
+            if (editItem.getItemType() == EditItem.EDIT_ITEM_GIF) {
                 thumbItem = editItem;
                 break;
             }
@@ -137,9 +137,9 @@ public class BoardListItemView {
 
             // Type 5 items use their thumb path and type 2 items their image path, both appended
             // to the board base URL.
-            if (thumbItem.getItemType() == 5) {
+            if (thumbItem.getItemType() == EditItem.EDIT_ITEM_GIF) {
                 thumbImagePathTemp += thumbItem.getThumbPath();
-            } else if (thumbItem.getItemType() == 2) {
+            } else if (thumbItem.getItemType() == EditItem.EDIT_ITEM_IMAGE) {
                 thumbImagePathTemp += thumbItem.getImagePath();
             } else {
                 Assert.assertTrue(false);

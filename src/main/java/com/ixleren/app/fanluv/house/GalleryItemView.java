@@ -58,7 +58,7 @@ public class GalleryItemView {
 
         // 이미지 섹션(타입 2)이 있으면 찾는다.
         for(EditItem it : editorBoard.getItemList()) {
-            if(it.getItemType() == 2) {
+            if(it.getItemType() == EditItem.EDIT_ITEM_IMAGE) {
                 item = it;
                 break;
             }
@@ -66,7 +66,7 @@ public class GalleryItemView {
 
         // 비디오 섹션(타입 5)이 있으면 찾는다.
         for(EditItem it : editorBoard.getItemList()) {
-            if(it.getItemType() == 5) {
+            if(it.getItemType() == EditItem.EDIT_ITEM_GIF) {
                 item = it;
                 break;
             }

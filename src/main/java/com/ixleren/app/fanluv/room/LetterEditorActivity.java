@@ -177,7 +177,7 @@ public class LetterEditorActivity extends LetterEditorBaseActivity {
         for (int i=0; i<orgList.size(); i++) {
             EditItem item = orgList.get(i);
             // Item type 2 marks a photo. Up to 20 photos are allowed; 21 or more are rejected.
-            if (item.getItemType() == 2) {
+            if (item.getItemType() == EditItem.EDIT_ITEM_IMAGE) {
                 photoCount++;
             }
         }
@@ -200,7 +200,7 @@ public class LetterEditorActivity extends LetterEditorBaseActivity {
         List<EditItem> photoList = new ArrayList<>();
         for (int i=0; i<tempList.size(); i++) {
             EditItem item = tempList.get(i);
-            if (item.getItemType() == 2) {
+            if (item.getItemType() == EditItem.EDIT_ITEM_IMAGE) {
                 photoList.add(item);
             }
         }
@@ -209,7 +209,7 @@ public class LetterEditorActivity extends LetterEditorBaseActivity {
         for (int i=0; i<photoList.size(); i++) {
             String key = "";
             EditItem item = photoList.get(i);
-            if (item.getItemType() == 2) {
+            if (item.getItemType() == EditItem.EDIT_ITEM_IMAGE) {
                 // Each part's form name is the item's image path as written in the JSON; the file
                 // is read from the storage path resolved from it.
                 key = item.getImagePath();

@@ -154,7 +154,7 @@ public abstract class LetterEditorBaseActivity extends BaseActivity {
             editorLetter = new EditorLetter();
 
             List<EditItem> itemList = new ArrayList<>();
-            EditItem item = new EditItem(1);
+            EditItem item = new EditItem(EditItem.EDIT_ITEM_CONTENT);
             item.setContent("");
             itemList.add(item); //인덱스 0에는 글쓰기 항목(타입 1)이 위치한다
             editorLetter.setItemList(itemList);
@@ -173,7 +173,7 @@ public abstract class LetterEditorBaseActivity extends BaseActivity {
             public void onClick(int index, EditItem item) {
                 if (index == 0) {
                     gotoWrite(item);
-                } else if (item.getItemType() == 2) {
+                } else if (item.getItemType() == EditItem.EDIT_ITEM_IMAGE) {
                     deleteDialog.setEditItem(index, item);
                     deleteDialog.showInputButton(false);
                     deleteDialog.showModifyButton(false);
@@ -251,7 +251,7 @@ public abstract class LetterEditorBaseActivity extends BaseActivity {
                         public void onComplete(String path, String imgName, int width, int height, long size) {
                             // Type 2 marks an image item. It stores the crop's image name, not the
                             // path argument.
-                            EditItem item = new EditItem(2);
+                            EditItem item = new EditItem(EditItem.EDIT_ITEM_IMAGE);
                             item.setImagePath(imgName);
                             item.setWidth(width);
                             item.setHeight(height);

@@ -143,7 +143,7 @@ public class LetterListItemView implements ExoPlayer.EventListener {
 		// item type 2: image
 		List<EditItem> imageItems = new ArrayList<EditItem>();
 		for (EditItem item : items) {
-			if (item.getItemType() == 2) {
+			if (item.getItemType() == EditItem.EDIT_ITEM_IMAGE) {
 				imageItems.add(item);
 			}
 		}
@@ -152,7 +152,7 @@ public class LetterListItemView implements ExoPlayer.EventListener {
 		// item type 3: video
 		List<EditItem> videoItems = new ArrayList<EditItem>();
 		for (EditItem item : items) {
-			if (item.getItemType() == 3) {
+			if (item.getItemType() == EditItem.EDIT_ITEM_VIDEO) {
 				videoItems.add(item);
 			}
 		}

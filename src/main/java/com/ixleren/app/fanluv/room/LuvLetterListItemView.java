@@ -163,7 +163,7 @@ public class LuvLetterListItemView  implements ExoPlayer.EventListener {
 
         List<EditItem> imageItems = new ArrayList<>();
         for (EditItem item : items) {
-            if(item.getItemType()==2)
+            if(item.getItemType()==EditItem.EDIT_ITEM_IMAGE)
             {
                 imageItems.add(item);
             }
@@ -173,7 +173,7 @@ public class LuvLetterListItemView  implements ExoPlayer.EventListener {
         List<EditItem> videoItems = new ArrayList<>();
 
         for (EditItem item : items) {
-            if(item.getItemType() ==3)
+            if(item.getItemType() ==EditItem.EDIT_ITEM_VIDEO)
             {
                 videoItems.add(item);
             }

@@ -71,7 +71,7 @@ public class MyHistoryListContentItemView {
         EditorLetter editorLetter = gson.fromJson(info.getJson(), EditorLetter.class);
 
         for (EditItem e : editorLetter.getItemList()) {
-          if (e.getItemType() == 1) {
+          if (e.getItemType() == EditItem.EDIT_ITEM_CONTENT) {
             content = e.getContent();
             break;
           }
@@ -82,13 +82,13 @@ public class MyHistoryListContentItemView {
         // type-2 match.
         EditItem itemToHouse = null;
         for (EditItem e : editorLetter.getItemList()) {
-          if (e.getItemType() == 2) {
+          if (e.getItemType() == EditItem.EDIT_ITEM_IMAGE) {
             itemToHouse = e;
             break;
           }
         }
         for (EditItem e : editorLetter.getItemList()) {
-          if (e.getItemType() == 5) {
+          if (e.getItemType() == EditItem.EDIT_ITEM_GIF) {
             itemToHouse = e;
             break;
           }
@@ -160,13 +160,13 @@ public class MyHistoryListContentItemView {
 
         EditItem itemToHouse = null;
         for (EditItem e : editorBoard.getItemList()) {
-          if (e.getItemType() == 2) {
+          if (e.getItemType() == EditItem.EDIT_ITEM_IMAGE) {
             itemToHouse = e;
             break;
           }
         }
         for (EditItem e : editorBoard.getItemList()) {
-          if (e.getItemType() == 5) {
+          if (e.getItemType() == EditItem.EDIT_ITEM_GIF) {
             itemToHouse = e;
             break;
           }

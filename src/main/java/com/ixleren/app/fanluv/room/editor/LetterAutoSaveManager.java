@@ -65,7 +65,7 @@ public class LetterAutoSaveManager {
 
             if (item != null) {
                 // text item
-                if (item.getItemType() == 1) {
+                if (item.getItemType() == EditItem.EDIT_ITEM_CONTENT) {
                     // A pending text item (type 1) replaces the content of the letter's first
                     // item.
                     editorLetter.getItemList().get(0).setContent(item.getContent());
@@ -125,7 +125,7 @@ public class LetterAutoSaveManager {
         AppAssert.assertNotNull(autoSaveItem);
 
         // text item
-        EditItem item = new EditItem(1);
+        EditItem item = new EditItem(EditItem.EDIT_ITEM_CONTENT);
         item.setContent(text);
         autoSaveItem.setItem(item);
         String json = LetterAutoSaveItem.toJson(autoSaveItem);
