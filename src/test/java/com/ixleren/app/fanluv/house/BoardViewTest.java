@@ -289,7 +289,8 @@ public class BoardViewTest extends Boards {
         BoardViewActivity v = board(me, house, "Photo post");
 
         v.findViewById(R.id.downloadButton).performClick();
-        waitFor(() -> p.likes.contains(me.userId) && ShadowToast.showedToast(str(R.string.message_download_complete)));
+        waitFor(() -> p.likes.contains(me.userId) && ShadowToast.showedToast(str(R.string.message_like_complete))
+                && ShadowToast.showedToast(str(R.string.message_download_complete)));
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "photo2.png");
         assertArrayEquals(PNG, Files.readAllBytes(saved.toPath()));
     }
