@@ -15,11 +15,13 @@ import com.ixleren.app.fanluv.video.VideoViewContext;
 
 import org.junit.Test;
 
+import java.io.IOException;
+
 /** A luv letter's video, played inline, then in full screen from the same position, and back. */
 public class VideoTest extends Others {
 
-    @Test
-    public void theVideoGoesFullScreenAndBackAtTheSamePosition() throws Exception {
+    /** My luv letter with a video, opened from the notice of a fan's comment on it. */
+    private static Activity myVideoLetterFromNotify() throws IOException {
         Store.User star = user();
         int room = space(1, star);
         Store.User me = user(room), fan = user(room);
@@ -30,8 +32,13 @@ public class VideoTest extends Others {
         RecyclerView list = notify.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         tap(notify, "commented on your post");
+        return follow(notify);
+    }
+
+    @Test
+    public void theVideoGoesFullScreenAndBackAtTheSamePosition() throws Exception {
         // the viewer pauses under the full-screen player and resumes after it
-        Activity letter = follow(notify);
+        Activity letter = myVideoLetterFromNotify();
         assertEquals(LuvLetterViewActivity.class, letter.getClass());
 
         click(letter, R.id.exo_play);
@@ -59,17 +66,7 @@ public class VideoTest extends Others {
 
     @Test
     public void theFullScreenPlayerPlaysOnWhenRecreated() throws Exception {
-        Store.User star = user();
-        int room = space(1, star);
-        Store.User me = user(room), fan = user(room);
-        commentLuv(fan, luvVideo(me, room, "clip" + me.userCode + ".mp4", "clip" + me.userCode + ".jpg"), "wow");
-        Activity home = home(me);
-        click(home, R.id.notifyLayout);
-        Activity notify = follow(home);
-        RecyclerView list = notify.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        tap(notify, "commented on your post");
-        Activity letter = follow(notify);
+        Activity letter = myVideoLetterFromNotify();
         click(letter, R.id.exo_play);
         prepared(letter.findViewById(R.id.playerView));
         click(letter, R.id.exo_full);
