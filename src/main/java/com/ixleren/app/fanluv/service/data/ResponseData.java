@@ -172,45 +172,45 @@ public class ResponseData {
     }
 
     /**
-     * Only fields that are still null take the saved value. A list that already exists is kept, so
-     * a restore never overwrites live data, and a key missing from the bundle leaves that field
-     * null.
+     * Only fields that are still unset (null, or a list still empty as the constructor leaves it)
+     * take the saved value. A list that holds items is kept, so a restore never overwrites live
+     * data, and an unset field whose key is missing from the bundle becomes null.
      */
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        if (boardList == null) {
+        if (boardList == null || boardList.isEmpty()) {
             boardList = savedInstanceState.getParcelableArrayList("boardList");
         }
-        if (searchBoardList == null) {
+        if (searchBoardList == null || searchBoardList.isEmpty()) {
             searchBoardList = savedInstanceState.getParcelableArrayList("searchBoardList");
         }
-        if (newsBoardList == null) {
+        if (newsBoardList == null || newsBoardList.isEmpty()) {
             newsBoardList = savedInstanceState.getParcelableArrayList("newsBoardList");
         }
-        if (reportedBoardList == null) {
+        if (reportedBoardList == null || reportedBoardList.isEmpty()) {
             reportedBoardList = savedInstanceState.getParcelableArrayList("reportedBoardList");
         }
-        if (taskedBoardList == null) {
+        if (taskedBoardList == null || taskedBoardList.isEmpty()) {
             taskedBoardList = savedInstanceState.getParcelableArrayList("taskedBoardList");
         }
-        if (headlineList == null) {
+        if (headlineList == null || headlineList.isEmpty()) {
             headlineList = savedInstanceState.getParcelableArrayList("headlineList");
         }
-        if (bestLetterList == null) {
+        if (bestLetterList == null || bestLetterList.isEmpty()) {
             bestLetterList = savedInstanceState.getParcelableArrayList("bestLetterList");
         }
-        if (fanLetterList == null) {
+        if (fanLetterList == null || fanLetterList.isEmpty()) {
             fanLetterList = savedInstanceState.getParcelableArrayList("fanLetterList");
         }
-        if (luvLetterList == null) {
+        if (luvLetterList == null || luvLetterList.isEmpty()) {
             luvLetterList = savedInstanceState.getParcelableArrayList("luvLetterList");
         }
-        if (feedBestLetterList == null) {
+        if (feedBestLetterList == null || feedBestLetterList.isEmpty()) {
             feedBestLetterList = savedInstanceState.getParcelableArrayList("feedBestLetterList");
         }
-        if (searchLetterList == null) {
+        if (searchLetterList == null || searchLetterList.isEmpty()) {
             searchLetterList = savedInstanceState.getParcelableArrayList("searchLetterList");
         }
-        if (historyInfoList == null) {
+        if (historyInfoList == null || historyInfoList.isEmpty()) {
             historyInfoList = savedInstanceState.getParcelableArrayList("historyInfoList");
         }
         if (spaceHouseListResponse == null) {
