@@ -161,6 +161,28 @@ public class BoardViewTest extends Boards {
     }
 
     @Test
+    public void aFoundPostThatIReportIsNotMarkedLiked() {
+        Store.User star = user();
+        Store.Space house = space(2, star);
+        Store.User me = user(house.spaceId);
+        post('B', star, house, 2, "Found post");
+        HouseActivity h = house(me, house);
+        h.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        HouseSearchActivity search = (HouseSearchActivity) follow(h);
+        search.onQueryTextSubmit("Found");
+        waitFor(() -> search.BoardList_getItems().size() == 1);
+        idle();
+        tap(search, "Found post");
+        BoardViewActivity v = (BoardViewActivity) follow(search);
+
+        menu(v, R.id.action_report);
+        confirm();
+        waitToast(R.string.message_report_complete);
+        assertEquals("y", search.BoardList_getItems().get(0).getReportComplete());
+        assertEquals("n", search.BoardList_getItems().get(0).getLikeComplete());
+    }
+
+    @Test
     public void pinAndUnpinAHeadline() {
         Store.User star = user();
         Store.Space house = space(2, star);

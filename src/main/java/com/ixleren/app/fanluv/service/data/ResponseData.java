@@ -389,8 +389,7 @@ public class ResponseData {
     }
 
     /**
-     * Marks the board as reported in each list that holds it. In every list except boardList, the
-     * match also sets likeComplete to "y".
+     * Marks the board as reported in each list that holds it.
      */
     public void set(ReportBoardResponse res) {
         for (Board b : boardList) {
@@ -404,7 +403,6 @@ public class ResponseData {
         for (Board b : searchBoardList) {
 
             if (b.getBoardNum() == res.getBoardNum()) {
-                b.setLikeComplete("y");
                 b.setReportComplete("y");
                 break;
             }
@@ -413,7 +411,6 @@ public class ResponseData {
         for (Board b : newsBoardList) {
 
             if (b.getBoardNum() == res.getBoardNum()) {
-                b.setLikeComplete("y");
                 b.setReportComplete("y");
                 break;
             }
@@ -422,7 +419,6 @@ public class ResponseData {
         for (Board b : reportedBoardList) {
 
             if (b.getBoardNum() == res.getBoardNum()) {
-                b.setLikeComplete("y");
                 b.setReportComplete("y");
                 break;
             }
@@ -431,7 +427,6 @@ public class ResponseData {
         for (Board b : taskedBoardList) {
 
             if (b.getBoardNum() == res.getBoardNum()) {
-                b.setLikeComplete("y");
                 b.setReportComplete("y");
                 break;
             }
