@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -22,6 +23,7 @@ import com.ixleren.app.fanluv.stub.Store;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,12 +119,9 @@ public class ManageTest extends AppTest {
         assertFalse(p.deleted);
     }
 
-    @Test
-    public void bannedUsersAndLiftingABan() {
-        Store st = server.store;
-        Store.User m = Fans.user(st), a = Fans.user(st);
-        Store.Space h = Fans.house(st, m, a);
-        Store.Drop d = new Store.Drop();   // banned by staff earlier
+    /** A ban that staff member m gave user a earlier. */
+    static void ban(Store st, Store.Space h, Store.User m, Store.User a) {
+        Store.Drop d = new Store.Drop();
         d.num = st.nextId();
         d.spaceId = h.spaceId;
         d.userId = a.userId;
@@ -132,11 +131,25 @@ public class ManageTest extends AppTest {
         d.at = st.now();
         d.dropDt = st.dt(d.at);
         st.drops.add(d);
+    }
+
+    @Test
+    public void bannedUsersAndLiftingABan() {
+        Store st = server.store;
+        Store.User m = Fans.user(st), a = Fans.user(st), b = Fans.user(st), c = Fans.user(st);
+        Store.Space h = Fans.house(st, m, a, b, c);
+        ban(st, h, m, a);
+        ban(st, h, m, b);
         HouseManageActivity manage = manage(m, h);
         manage.findViewById(R.id.dropUserListButton).performClick();
         Activity list = follow(manage);
         assertEquals(DropUserListActivity.class, list.getClass());
         assertTrue(texts(list).contains(a.nickname));
+
+        ban(st, h, m, c);   // pulled from the top: only the newer ban comes in
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(list.findViewById(R.id.refreshLayout), "mListener")).onRefresh();
+        waitFor(() -> texts(list).contains(c.nickname));
+        assertEquals(1, java.util.Collections.frequency(texts(list), b.nickname));
 
         Fans.row(list.getWindow().getDecorView(), a.nickname).performClick();
         task(R.id.revokeButton);

@@ -199,7 +199,7 @@ public class DropUserListActivity extends BaseActivity implements DropUserListLi
 		final String userId = UserData.getInstance().getUserId();
 		GetDropUserListRequest req = new GetDropUserListRequest();
 		req.setUserId(userId);
-		// Both paging requests send the current smallest num. Only the type differs.
+		// Older entries are keyed by the smallest num held, newer ones (requestNext) by the largest.
 		req.setNum(DropUserList_getMinNum());
 		req.setType(1);
 
@@ -260,7 +260,7 @@ public class DropUserListActivity extends BaseActivity implements DropUserListLi
 		final String userId = UserData.getInstance().getUserId();
 		GetDropUserListRequest req = new GetDropUserListRequest();
 		req.setUserId(userId);
-		req.setNum(DropUserList_getMinNum());
+		req.setNum(DropUserList_getMaxNum());
 		req.setType(2);
 
 		Call<GetDropUserListResponse> call = HttpService.api.getDropUserList(req);
