@@ -205,8 +205,8 @@ public class LuvLetterFragment extends Fragment implements SwipeRefreshLayout.On
         GetLuvLetterListRequest req = new GetLuvLetterListRequest();
         req.setUserId(userId);
         req.setSpaceId(spaceInfo.getSpaceId());
-        // Type 2 with the highest letter number held. The results are appended at the end of the
-        // shared list, the same as bottom pages.
+        // Type 2 with the highest letter number held. The newer letters go in front of the shared
+        // list.
         req.setType(2);
         // ----------
         int letterNum = LuvLetterList_getMaxLetterNum();
@@ -229,7 +229,7 @@ public class LuvLetterFragment extends Fragment implements SwipeRefreshLayout.On
                 } else {
                     if(res.getLetters().size() != 0) {
                         List<LuvLetter> items = LuvLetterList_getItems();
-                        items.addAll(res.getLetters());
+                        items.addAll(0, res.getLetters());
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -30,9 +30,10 @@ public class RoomLettersTest extends RoomAppTest {
         luv(s, other, "{\"itemType\":1,\"content\":\"Luv from the star\"}");
         RoomActivity r = enter(me, 0);
         assertTrue(texts(r.luv.recyclerView).contains("Luv from the star"));   // the Luv tab comes first in an "on" room
-        luv(s, other, "{\"itemType\":1,\"content\":\"Newer luv\"}");
-        r.luv.onRefresh();                                   // pull down: the newer luv letter
+        Posts.Post newer = luv(s, other, "{\"itemType\":1,\"content\":\"Newer luv\"}");
+        r.luv.onRefresh();                                   // pull down: the newer luv letter, on top
         waitFor(() -> ResponseData.getInstance().getLuvLetterList().size() == 2);
+        assertEquals(newer.num, ResponseData.getInstance().getLuvLetterList().get(0).getLetterNum());
 
         r.tabLayout.getTabAt(1).select();                  // Best
         idle();
