@@ -417,7 +417,7 @@ public class HouseInfoActivity extends BaseActivity {
         if (detailInfo.getMasterNickname().length() > 0) {
             master.setText(detailInfo.getMasterNickname());
         }
-        houseRank.setText(String.format(format_house_rank, NumberFormat.toStringFromNumber(detailInfo.getPrevRank()),
+        houseRank.setText(String.format(format_house_rank, NumberFormat.toStringFromNumber(detailInfo.getAccmRank()),
                 NumberFormat.toStringFromNumber(detailInfo.getPrevRank()),
                 NumberFormat.toStringFromNumber(detailInfo.getHouseCount())));
 

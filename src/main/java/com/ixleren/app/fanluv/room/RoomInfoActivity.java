@@ -189,7 +189,7 @@ public class RoomInfoActivity extends BaseActivity {
         // format_space_rank takes three string arguments, each already grouped by NumberFormat, so
         // its placeholders must be string specifiers.
         houseRank.setText(String.format(format_space_rank,
-                NumberFormat.toStringFromNumber(detailInfo.getPrevRank()),
+                NumberFormat.toStringFromNumber(detailInfo.getAccmRank()),
                 NumberFormat.toStringFromNumber(detailInfo.getPrevRank()),
                 NumberFormat.toStringFromNumber(detailInfo.getRoomCount())));
         // The plain count is set first. Members with a nonzero count get it wrapped in

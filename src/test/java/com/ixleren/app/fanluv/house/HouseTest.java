@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -153,11 +154,17 @@ public class HouseTest extends AppTest {
     public void houseInfoThenLeave() {
         Store st = server.store;
         Store.User u = Fans.user(st);
-        Store.Space h = Fans.house(st, st.users.get("star1"), u);
+        Store.Space h = Fans.house(st, st.users.get("star1"), u), rival = Fans.house(st, st.users.get("star1"));
+        StaffTest.donate(st, h, u, 1000, Store.yesterday(st.ymd()));   // first of the houses yesterday
+        StaffTest.donate(st, rival, u, 1000000, st.ymd());               // ahead of it in all
         HouseActivity house = openHouse(u, h.name);
         house.findViewById(R.id.infoButton).performClick();
         Activity info = follow(house);
+        int rank = st.rank(h, 0);
+        st.spaces.remove(rival.spaceId);
         assertEquals(HouseInfoActivity.class, info.getClass());
+        String line = ((TextView) info.findViewById(R.id.houseRank)).getText().toString();
+        assertTrue(line, line.startsWith("Rank " + rank + " (last 1) "));
         assertTrue(texts(info).toString(), texts(info).contains("Starlight"));
         assertTrue(texts(info).contains(h.name + " House"));
 

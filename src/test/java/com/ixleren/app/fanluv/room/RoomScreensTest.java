@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.ixleren.app.fanluv.R;
 import com.ixleren.app.fanluv.service.data.ResponseData;
@@ -93,10 +94,17 @@ public class RoomScreensTest extends RoomAppTest {
         donate(s, top, 7);
         donate(s, second, 3);
         donate(s, me, 1);
+        donate(s, top, 1000).ymd = Store.yesterday(server.store.ymd());   // first of the rooms yesterday
+        Store.Space rival = room(false, 0);
+        donate(rival, top, 1000000);                                      // ahead of it in all
         RoomActivity r = enter(me, 0);
         r.onOptionsItemSelected(new RoboMenuItem(R.id.action_space_info));
         Activity info = follow(r);
+        int rank = server.store.rank(s, 0);
+        server.store.spaces.remove(rival.spaceId);
         assertEquals(RoomInfoActivity.class, info.getClass());
+        String line = ((TextView) info.findViewById(R.id.houseRank)).getText().toString();
+        assertTrue(line, line.startsWith("Rank " + rank + " (last 1) "));
         assertTrue(texts(info).toString(), texts(info).containsAll(Arrays.asList(top.nickname, "2018-05-01", "2")));
 
         Activity members = open(info, info.findViewById(R.id.memberListButton));
