@@ -5,15 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.ixleren.app.fanluv.base.MyHeartManager;
+import com.ixleren.app.fanluv.base.UserData;
 import com.ixleren.app.fanluv.db.FanluvDb;
 import com.ixleren.app.fanluv.db.UserTable;
+import com.ixleren.app.fanluv.service.data.ResponseData;
 import com.ixleren.app.fanluv.stub.Store;
 import com.ixleren.app.fanluv.stub.StubServer;
 
@@ -141,6 +146,22 @@ public abstract class AppTest {
                 return (T) c.get();
             }
         throw new IllegalArgumentException(screen + " is not on screen");
+    }
+
+    /**
+     * The screen's saved state as the process dies: the bundle is parcelled and the singletons are
+     * gone. A screen built from the returned bundle comes back as after the process restarts.
+     */
+    protected static Bundle savedAsTheProcessDies(Activity screen) {
+        Bundle saved = new Bundle();
+        for (ActivityController<?> c : screens) if (c.get() == screen) c.saveInstanceState(saved);
+        Parcel p = Parcel.obtain();
+        saved.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Bundle restored = p.readBundle(AppTest.class.getClassLoader());
+        for (Class<?> c : new Class<?>[] {UserData.class, ResponseData.class, MyHeartManager.class})
+            ReflectionHelpers.setStaticField(c, "instance", null);
+        return restored;
     }
 
     /** Puts a screen that the test drives step by step in front of the others, which stop. */

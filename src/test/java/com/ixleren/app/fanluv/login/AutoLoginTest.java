@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcel;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ixleren.app.fanluv.R;
 import com.ixleren.app.fanluv.SplashActivity;
 import com.ixleren.app.fanluv.StartInfo;
 import com.ixleren.app.fanluv.base.Config;
-import com.ixleren.app.fanluv.base.MyHeartManager;
 import com.ixleren.app.fanluv.base.UserData;
 import com.ixleren.app.fanluv.feed.FeedActivity;
 import com.ixleren.app.fanluv.intro.FanluvIntroActivity;
@@ -23,12 +21,10 @@ import com.ixleren.app.fanluv.myspace.MySpaceActivity;
 import com.ixleren.app.fanluv.notify.NotifyActivity;
 import com.ixleren.app.fanluv.service.HttpService;
 import com.ixleren.app.fanluv.service.HttpService2;
-import com.ixleren.app.fanluv.service.data.ResponseData;
 import com.ixleren.app.fanluv.stub.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -149,17 +145,8 @@ public class AutoLoginTest extends AuthTest {
         Store.User u = newUser("pass1234");
         server.store.spaces.get(1).members.put(u.userId, 0);
         home(u.email, "pass1234");
-        ActivityController<MySpaceActivity> home = shown(Robolectric.buildActivity(MySpaceActivity.class)).setup();
-        Bundle saved = new Bundle();
-        home.saveInstanceState(saved);
-
-        // the process dies: the bundle is parcelled and the singletons are gone
-        Parcel p = Parcel.obtain();
-        saved.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Bundle restored = p.readBundle(getClass().getClassLoader());
-        for (Class<?> c : new Class<?>[] {UserData.class, ResponseData.class, MyHeartManager.class})
-            ReflectionHelpers.setStaticField(c, "instance", null);
+        MySpaceActivity home = shown(Robolectric.buildActivity(MySpaceActivity.class)).setup().get();
+        Bundle restored = savedAsTheProcessDies(home);
 
         MySpaceActivity again = shown(Robolectric.buildActivity(MySpaceActivity.class)).setup(restored).get();
         idle();

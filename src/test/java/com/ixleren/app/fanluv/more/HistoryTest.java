@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixleren.app.fanluv.R;
-import com.ixleren.app.fanluv.base.MyHeartManager;
-import com.ixleren.app.fanluv.base.UserData;
 import com.ixleren.app.fanluv.feed.Others;
 import com.ixleren.app.fanluv.house.BoardViewActivity;
 import com.ixleren.app.fanluv.more.history.MyHistoryActivity;
@@ -21,13 +18,11 @@ import com.ixleren.app.fanluv.room.LetterViewActivity;
 import com.ixleren.app.fanluv.room.LuvLetterViewActivity;
 import com.ixleren.app.fanluv.service.DeleteBoardRequest;
 import com.ixleren.app.fanluv.service.HttpService;
-import com.ixleren.app.fanluv.service.data.ResponseData;
 import com.ixleren.app.fanluv.stub.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.util.ReflectionHelpers;
 
 /** My activity history, its pages and filters, and the items it opens. */
 public class HistoryTest extends Others {
@@ -96,18 +91,7 @@ public class HistoryTest extends Others {
         int house = space(2, star);
         Store.User me = user(house);
         board(me, house, 2, "Kept post");
-        Activity h = history(me);
-        Bundle saved = new Bundle();
-        ReflectionHelpers.callInstanceMethod(h, "onSaveInstanceState", ReflectionHelpers.ClassParameter.from(Bundle.class, saved));
-
-        // the process dies: the bundle is parcelled and the singletons are gone
-        Parcel p = Parcel.obtain();
-        saved.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Bundle restored = p.readBundle(getClass().getClassLoader());
-        for (Class<?> c : new Class<?>[] {UserData.class, ResponseData.class, MyHeartManager.class})
-            ReflectionHelpers.setStaticField(c, "instance", null);
-
+        Bundle restored = savedAsTheProcessDies(history(me));
         Activity again = shown(Robolectric.buildActivity(MyHistoryActivity.class)).setup(restored).get();
         idle();
         assertTrue(texts(again).contains("Kept post"));
